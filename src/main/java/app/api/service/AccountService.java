@@ -1,0 +1,68 @@
+package app.api.service;
+
+import app.api.service.base.ApiBase;
+
+import com.sk.app.viewmodel.Resource;
+import com.sk.http.ApiService;
+
+import d.a.c_2;
+
+/**
+ * Each call wraps one request; on failure the Resource has no data, only the server's code and
+ * message.
+ */
+public class AccountService extends ApiBase {
+
+    private static AccountService instance;
+    private ApiService apiClient;
+
+    private AccountService(ApiService apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Only the first apiClient is stored; later ones are ignored.
+     */
+    public static AccountService getInstance(ApiService apiClient) {
+        if (instance == null) {
+            synchronized (AccountService.class) {
+                if (instance == null) {
+                    instance = new AccountService(apiClient);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * phoneNumber is a long, so leading zeros and a '+' prefix cannot be carried, e.g. "0123"
+     * arrives as 123.
+     */
+    public c_2<Resource<String>> getSmsCode(long phoneNumber) {
+        return apiClient.joinCircleByMessage(phoneNumber).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> bindPhone(long password,
+                                           String username, String email) {
+        return apiClient.joinCircle(username, email).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> verifyCode(String email, long code) {
+        return apiClient.inviteUserToCircle(email, code).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+}

@@ -1,0 +1,150 @@
+package app.api.service;
+
+import app.api.service.base.ApiBase;
+
+import com.sk.app.viewmodel.Resource;
+import com.sk.bean.CircleBean;
+import com.sk.bean.CircleInfoBean;
+import com.sk.bean.CircleMembersBean;
+import com.sk.http.ApiService;
+
+import d.a.c_2;
+
+import java.util.List;
+
+/**
+ * Every method turns its result into a Resource: result.data on success, the server's code and
+ * message with null data on failure.
+ */
+public class CircleService extends ApiBase {
+
+    private static CircleService instance;
+    private ApiService apiClient;
+
+    private CircleService(ApiService apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * The instance is built once; an apiClient given on later calls is ignored.
+     */
+    public static CircleService getInstance(ApiService apiClient) {
+        if (instance == null) {
+            synchronized (CircleService.class) {
+                if (instance == null) {
+                    instance = new CircleService(apiClient);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public c_2<Resource<List<CircleBean>>> getCircles() {
+        return apiClient.getMyCircles("").a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    /**
+     * ownerId is forwarded unchanged, with no range check.
+     */
+    public c_2<Resource<List<CircleBean>>> getUserCircles(long ownerId) {
+        return apiClient.getInvitableCircles(ownerId).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<CircleInfoBean>> getCircleInfo(String circleName) {
+        return apiClient.getCircleInfo(circleName).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> joinCircle(String circleName, long userId) {
+        return apiClient.setCircleAdmin(circleName, userId).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> quitCircle(String circleName, String userName) {
+        return apiClient.kickCircleUsers(circleName, userName).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    /**
+     * userName, avatar and background are all Strings, so swapping any two compiles and sends each
+     * value to the other's field.
+     */
+    public c_2<Resource<CircleBean>> createCircle(String userName, String avatar, String background) {
+        return apiClient.createCircle(userName, avatar, background).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    /**
+     * privacyLevel is boxed, so null can be passed through. The four Strings go out in the order
+     * url, avatar, background, remark, and a swapped pair would still compile.
+     */
+    public c_2<Resource<String>> updateCircle(String url,
+                                              String avatar, String background,
+                                              String remark,
+                                              Integer privacyLevel) {
+        return apiClient.updateCircle(
+                url, avatar, background, remark,
+                privacyLevel).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    /**
+     * circleName is sent as given; no null or empty check is made here.
+     */
+    public c_2<Resource<CircleMembersBean>> getCircleMembers(String circleName) {
+        return apiClient.getCircleMembers(circleName).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> inviteToCircle(String circleName, String remark) {
+        return apiClient.setCircleRemark(circleName, remark).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> getCircleSettings(String remark) {
+        return apiClient.leaveCircle(remark).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+}

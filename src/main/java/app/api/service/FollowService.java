@@ -1,0 +1,68 @@
+package app.api.service;
+
+import app.api.service.base.ApiBase;
+
+import com.sk.app.viewmodel.Resource;
+import com.sk.http.ApiService;
+
+import d.a.c_2;
+
+/**
+ * Each method wraps one request in a Resource: data on success, code and message on failure.
+ */
+public class FollowService extends ApiBase {
+    private static FollowService instance;
+    private ApiService apiClient;
+
+    private FollowService(ApiService apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Only the first apiClient is kept; later arguments are ignored.
+     */
+    public static FollowService getInstance(ApiService apiClient) {
+        if (instance == null) {
+            synchronized (FollowService.class) {
+                if (instance == null) {
+                    instance = new FollowService(apiClient);
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * userId and delta are forwarded unchanged; delta is a String and is not parsed or checked
+     * here.
+     */
+    public c_2<Resource<String>> getFollowStatus(long userId, String delta) {
+        return apiClient.blockUser(userId, delta).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> follow(long userId, String delta) {
+        return apiClient.blockTemporarily(userId, delta).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<String>> unfollow(long userId, String delta) {
+        return apiClient.unblockUser(userId, delta).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package app.api.service;
+
+import app.api.service.base.ApiBase;
+
+import com.sk.app.viewmodel.Resource;
+import com.sk.bean.LoginResultBean;
+import com.sk.http.BaseHttpResult;
+import com.sk.http.ApiService;
+
+import d.a.c_2;
+import d.a.q.d_2;
+
+public class LoginService extends ApiBase {
+
+    private static LoginService instance;
+    private ApiService apiClient;
+
+    private LoginService(ApiService apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public static LoginService getInstance(ApiService apiClient) {
+        if (instance == null) {
+            synchronized (LoginService.class) {
+                if (instance == null) {
+                    instance = new LoginService(apiClient);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public c_2<Resource<Boolean>> isLoggedIn(String account) {
+        try {
+            c_2 apiCall = apiClient.sendVerificationCode(account);
+            // A null call becomes a failure Resource with code -1, so callers get a Resource
+            // rather than a NullPointerException.
+            if (apiCall == null) {
+                return c_2.b(Resource.failure(null, -1, "occur exception "));
+            }
+            // The call is untyped here, so the mapping works on raw types
+            return apiCall.a((d_2<BaseHttpResult, Resource>) result -> {
+                if (result.isSuccess()) {
+                    return Resource.success(result.data);
+                }
+                return Resource.failure(null, result.code, result.message);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return c_2.b(Resource.failure(null, -1, "occur exception "));
+    }
+
+
+    public c_2<Resource<LoginResultBean>> login(String account,
+                                                String code) {
+        return apiClient.loginByCode(account, code).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+}

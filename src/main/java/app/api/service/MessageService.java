@@ -1,0 +1,77 @@
+package app.api.service;
+
+import app.api.service.base.ApiBase;
+
+import com.sk.app.viewmodel.Resource;
+import com.sk.bean.MessageBean;
+import com.sk.bean.NewMessageCountBean;
+import com.sk.http.BaseHttpResult;
+import com.sk.http.ApiService;
+
+import d.a.c_2;
+import d.a.k;
+
+import java.util.ArrayList;
+
+public class MessageService extends ApiBase {
+
+    private static MessageService instance;
+    private ApiService apiClient;
+
+    private MessageService(ApiService apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Created once; an apiClient passed on later calls is ignored.
+     */
+    public static MessageService getInstance(ApiService apiClient) {
+        if (instance == null) {
+            synchronized (MessageService.class) {
+                if (instance == null) {
+                    instance = new MessageService(apiClient);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public c_2<Resource<NewMessageCountBean>> getNewMessageCount() {
+        return apiClient.getNewMessageCount().a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    public c_2<Resource<ArrayList<MessageBean>>> getMessages(int value) {
+        return apiClient.getMessages(value).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    /**
+     * The success Resource is typed Object, so callers must cast whatever result.data holds.
+     */
+    public c_2<Resource<Object>> markMessageRead(String id) {
+        return apiClient.markMessagesRead(id).a(result -> {
+            if (result.isSuccess()) {
+                return Resource.success(result.data);
+            }
+            return Resource.failure(null, result.code, result.message);
+        });
+    }
+
+    /**
+     * Unlike the other methods, this returns the raw BaseHttpResult without turning it into a
+     * Resource, so callers must check isSuccess and read code and message themselves.
+     */
+    public k<BaseHttpResult<NewMessageCountBean>> getMessageCountStream() {
+        return apiClient.observeNewMessageCount();
+    }
+
+}

@@ -1,0 +1,192 @@
+package app.oss;
+
+import android.text.TextUtils;
+
+import app.api.service.OssService;
+import app.prefs.PrefUtils;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.sk.app.AppContext;
+import com.sk.bean.OssBean;
+import com.sk.http.HttpManager;
+
+public class OssManager {
+
+    private OSS ossClient;
+
+
+    /**
+     * Built lazily. reset() clears it so the next getInstance rebuilds the client from the current
+     * prefs.
+     */
+    private static OssManager instance;
+
+    private OssManager() {
+        initClient();
+    }
+
+    private OSS createClient(){
+       // The endpoint comes from prefs, so a fetched config must be stored before this runs.
+       String endpoint = PrefUtils.getString("OSS_EndPoint","http://oss-accelerate.aliyuncs.com");
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000); // 连接超时
+        conf.setSocketTimeout(15 * 1000); // socket超时
+        conf.setMaxConcurrentRequest(10); // 最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        OSSLog.enableLog();
+        // The provider reads its starting token from the same prefs.
+        StsCredentialProvider provider = new StsCredentialProvider("https://api.service.example/api/oss");
+      return new OSSClient(AppContext.getContext(),endpoint,provider,conf);
+    }
+
+    public static void reset(){
+        // The old instance keeps working for anyone still holding it; only later getInstance calls
+        // get a new one.
+        instance = null;
+    }
+
+    public static OssManager getInstance() {
+        if (instance == null) {
+            synchronized (OssManager.class) {
+                if (instance == null) {
+                    instance = new OssManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * Asynchronous, so ossClient stays null until the response arrives. Uploads made before then
+     * fail with "internal_error".
+     */
+    private void fetchOssConfig(){
+        j.a.a.d("getOssConfig -------------------");
+        OssService.getInstance(HttpManager.getInstance().getApiService())
+                .getOssToken()
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(result -> {
+                    // Prefs are written before createClient, because both the endpoint and the
+                    // provider's cached token are read from them.
+                    if (result.isSuccess()){
+                        OssBean ossBean = (OssBean) result.data;
+                        PrefUtils.putString("OSS_AccessKeyId",ossBean.sts.credentials.accessKeyId);
+                        PrefUtils.putString("OSS_SecretKeyId",ossBean.sts.credentials.accessKeySecret);
+                        PrefUtils.putString("OSS_SecurityToken",ossBean.sts.credentials.securityToken);
+                        PrefUtils.putString("OSS_expiration",ossBean.sts.credentials.expiration);
+                        PrefUtils.putString("OSS_objectKey_prefix",ossBean.random);
+                        PrefUtils.putString("OSS_EndPoint",ossBean.endPoint);
+                        PrefUtils.putString("OSS_Bucket",ossBean.bucket);
+
+                        ossClient = createClient();
+                    }
+                },throwable -> {
+                    // errors are ignored; the client stays null
+                });
+    }
+
+    private void initClient() {
+        String accessKeyId = PrefUtils.getString("OSS_AccessKeyId","");
+
+        // No stored access key means no usable config yet, so fetch one. Otherwise build the
+        // client from prefs at once.
+        if (TextUtils.isEmpty(accessKeyId)){
+            fetchOssConfig();
+        }else {
+            ossClient = createClient();
+        }
+    }
+
+    public OSS getClient(){
+        return ossClient;
+    }
+
+    public void uploadImage(String uploadFilePath, UploadCallback callback){
+        // A null callback is allowed; the failure is then silent.
+        if(ossClient == null){
+            if (callback != null){
+                callback.onFailure2("internal_error","Oss Client Null");
+            }
+            return;
+        }
+        j.a.a.d("uploadImage -------------------mOss:" +ossClient+ " ------" +uploadFilePath);
+        String image_name = "image_" + System.currentTimeMillis() ;
+        String objectKey_prefix = PrefUtils.getString("OSS_objectKey_prefix","");
+        String Bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
+        // The key is prefix/image_millis, for example "abc/image_12345". An empty prefix gives a
+        // key starting with "/". Two uploads in the same millisecond share a key.
+        String objectKey = objectKey_prefix + "/" + image_name;
+
+        PutObjectRequest put = new PutObjectRequest(Bucket, objectKey, uploadFilePath);
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            /**
+             * 上传进度回调函数
+             *
+             * @param request 上传请求
+             * @param currentSize 已上传的大小
+             * @param totalSize 文件总大小
+             */
+            @Override
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+            }
+        });
+
+        ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                j.a.a.d("UploadSuccess -------------------"+ result);
+                j.a.a.d("UploadSuccess " + result.getETag());
+                j.a.a.d("UploadSuccess " + result.getServerCallbackReturnBody());
+                j.a.a.d("UploadSuccess " + result.getRequestId());
+                j.a.a.d("UploadSuccess object:" + request.getObjectKey());
+                if (callback != null){
+                    // Reports only image_name, not the full object key with its prefix.
+                    callback.onSuccess2(image_name);
+                }
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                j.a.a.d("onFailure ---------");
+                if (clientException != null) {
+                    clientException.printStackTrace();
+                    j.a.a.d("onFailure --" + clientException.getMessage());
+                }
+                if (serviceException != null) {
+                    j.a.a.d("ErrorCode"+":" + serviceException.getErrorCode());
+                    j.a.a.d("RequestId"+":" + serviceException.getRequestId());
+                    j.a.a.d("HostId"+":" + serviceException.getHostId());
+                    j.a.a.d("RawMessage"+":" + serviceException.getRawMessage());
+                }
+                if (callback != null){
+                    // A service error code is preferred. Otherwise "client_error" is sent, with a
+                    // null message if no client exception came either.
+                    if (serviceException != null) {
+                        callback.onFailure2(serviceException.getErrorCode(),serviceException.getMessage());
+                    } else {
+                        callback.onFailure2("client_error", clientException != null ? clientException.getMessage() : null);
+                    }
+                }
+            }
+        });
+        // Logged as soon as the upload is queued, before it finishes.
+        j.a.a.d("uploadPhoto end-----");
+    }
+
+
+    public interface UploadCallback{
+        void onSuccess2(String file_key);
+        void onFailure2(String errorCode, String message);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.scroll;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.ui.listener.OffsetListener;
+
+import c.g.a.a.f.h_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public class CoordinatorHelper {
+
+    /**
+     * Does anything only when the view is a CoordinatorLayout. Every AppBarLayout child, scanned
+     * last to first, gets its own listener.
+     */
+    public static void attachAppBarListener(View coordinatorLayout , h_2 appLayout, OffsetListener offsetLayout){
+        try {
+            if (coordinatorLayout instanceof CoordinatorLayout) {
+                appLayout.a().a(false);
+                ViewGroup parent = (ViewGroup) coordinatorLayout;
+                for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+                    View header = parent.getChildAt(i);
+                    if(header instanceof AppBarLayout){
+                        ((AppBarLayout) header).a(new AppBarLayout.d_2() {
+
+                            @Override
+                            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+                                // The offset is 0 when fully expanded and -range when fully
+                                // collapsed. With a range of 200, an offset of -200 reports bottom
+                                // as true.
+                                offsetLayout.onOffsetStateChanged(verticalOffset >= 0, verticalOffset + appBarLayout.getTotalScrollRange() <= 0);
+                            }
+                        });
+                    }
+                }
+            }
+        }catch (Throwable e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.sk.app.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.d.a.h_2;
+
+import com.sk.app.dialog.LoadingDialogFragment;
+
+/**
+ * Logs each lifecycle call at verbose level under "sk", prefixed with the subclass name.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected final String tag = getClass().getSimpleName();
+
+    private LoadingDialogFragment loadingDialog;
+
+    private void logVerbose(String message) {
+        Log.v("sk", tag + "-------" + message + " ");
+    }
+
+    protected void setStatusBarColor(int color) {
+        h_2 immersionBar = h_2.b(this);
+        immersionBar.c(color);
+        immersionBar.b(true, 0.2f);
+        immersionBar.b(true);
+        immersionBar.a(android.R.color.white);
+        immersionBar.l();
+    }
+
+    /**
+     * One dialog per activity, made on the first call. Its title stays the first one, and a call
+     * while it is added does nothing.
+     */
+    public void showLoading(String title) {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialogFragment.newInstance(title);
+        } else if (loadingDialog.isAdded()) {
+            return;
+        }
+        loadingDialog.showIn(getSupportFragmentManager());
+    }
+
+    /**
+     * Does nothing if showLoading was never called.
+     */
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissPending();
+        }
+    }
+
+
+    public long getUid() {
+        return c.h.c.a.a.a("uid", 0L);
+    }
+
+    /**
+     * A null or empty token counts as logged out.
+     */
+    public boolean isLoggedIn() {
+        String token = c.h.c.a.a.a(this, "token");
+        return !TextUtils.isEmpty(token);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        logVerbose("onCreate " + savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        logVerbose("onDestroy");
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        logVerbose("onNewIntent");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        logVerbose("onPause");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        logVerbose("onResume");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        logVerbose("onStart");
+    }
+}

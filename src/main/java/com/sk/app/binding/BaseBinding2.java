@@ -1,0 +1,14 @@
+package com.sk.app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that holds only the root and declares no views of its own.
+ */
+public abstract class BaseBinding2 extends ViewDataBinding {
+  protected BaseBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,53 @@
+package com.sk.app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zquanta.android.R;
+
+/**
+ * Binding for fragment_camera. The click listener is a variable applied through setClickListener,
+ * while the views are fixed.
+ */
+public abstract class FragmentCameraBinding extends ViewDataBinding {
+    public final ImageView backImage;
+    public final ImageView captureImage;
+    protected View.OnClickListener clickListener;
+    public final FrameLayout previewLayout;
+    public final View shutterView;
+    public final ImageView switchImage;
+    public final TextView titleText;
+
+    public abstract void setClickListener(View.OnClickListener onClickListener);
+
+    /**
+     * Parameter order differs from field order. Three ImageView parameters mean a swap still
+     * compiles.
+     */
+    protected FragmentCameraBinding(Object component, View view, int i, TextView textView, ImageView imageView, View view2, FrameLayout frameLayout, ImageView imageView2, ImageView imageView3) {
+        super(component, view, i);
+        this.titleText = textView;
+        this.backImage = imageView;
+        this.shutterView = view2;
+        this.previewLayout = frameLayout;
+        this.captureImage = imageView2;
+        this.switchImage = imageView3;
+    }
+
+    public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
+        // Inflates fragment_camera. The cast needs that layout to map to this binding class.
+        return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, viewGroup, z, component);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sk.app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sk.app.widget.SKToolbar;
+
+/**
+ * Holds the list and toolbar views of the plant list layout, assigned once by the generated
+ * subclass.
+ */
+public abstract class PlantListBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final SKToolbar toolbar;
+
+    protected PlantListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView, SKToolbar toolbar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+}

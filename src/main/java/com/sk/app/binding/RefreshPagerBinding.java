@@ -1,0 +1,25 @@
+package com.sk.app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sk.app.ui.timeline.home.widget.VerticalViewPager;
+import com.sk.app.widget.SKToolbar;
+
+/**
+ * Holds the toolbar, swipe-refresh layout and vertical pager. All three are fixed at construction.
+ */
+public abstract class RefreshPagerBinding extends ViewDataBinding {
+    public final SwipeRefreshLayout refreshLayout;
+    public final SKToolbar toolbar;
+    public final VerticalViewPager verticalViewPager;
+
+    protected RefreshPagerBinding(Object component, View view, int i, SwipeRefreshLayout swipeRefreshLayout, SKToolbar sKToolbar, VerticalViewPager verticalViewPager) {
+        super(component, view, i);
+        this.refreshLayout = swipeRefreshLayout;
+        this.toolbar = sKToolbar;
+        this.verticalViewPager = verticalViewPager;
+    }
+}

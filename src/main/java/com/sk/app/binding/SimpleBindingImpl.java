@@ -1,0 +1,60 @@
+package com.sk.app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * There are no variables or expressions; the one dirty bit marks only that the first pass is
+ * pending.
+ */
+public class SimpleBindingImpl extends SimpleBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    public SimpleBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // One slot, for the root. The null table means no ids are mapped.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+    }
+
+    private SimpleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        // Replaced straight away by invalidateAll.
+        this.mDirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing to bind; clearing the flag ends hasPendingBindings.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

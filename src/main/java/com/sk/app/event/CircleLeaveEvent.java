@@ -1,0 +1,7 @@
+package com.sk.app.event;
+
+/**
+ * Has no fields. An instance carries nothing beyond its own type.
+ */
+public class CircleLeaveEvent {
+}

@@ -1,0 +1,251 @@
+package com.sk.app.timeline;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.service.TimelineService;
+
+import core.state.LoadState;
+
+import com.sk.app.viewmodel.Resource;
+import com.sk.bean.TimelineBean;
+import com.sk.bean.TimelinesBean;
+import com.sk.http.HttpManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the feed for one screen: the current list, the last full page response, and separate load
+ * states for a refresh and for appending a page.
+ */
+public class TimelineViewModel extends AndroidViewModel {
+
+    public MutableLiveData<Resource<TimelinesBean>> timelineResult = new MutableLiveData<>();
+
+    public MutableLiveData<ArrayList<TimelineBean>> timelines = new MutableLiveData<>();
+    public MutableLiveData<LoadState> refreshState = new MutableLiveData<>();
+    public MutableLiveData<LoadState> moreState = new MutableLiveData<>();
+    /**
+     * Keyed by timeline id; holds true or false from the last like or unlike request that
+     * succeeded. Failed requests leave it unchanged.
+     */
+    private Map<Long, Boolean> likeStatusMap = new HashMap<>();
+
+    private TimelineService repository;
+
+    public TimelineViewModel(Application application) {
+        super(application);
+        new MutableLiveData<>();
+        repository = TimelineService.getInstance(HttpManager.getInstance().getApiService());
+    }
+
+    /**
+     * Returns a new LiveData on each call that starts with a loading Resource. A failed request
+     * turns into an error Resource with null data rather than an exception.
+     */
+    public LiveData<Resource<String>> fetchTimelineText(long id) {
+        MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
+        resultLiveData.b(Resource.<String>loading(null));
+        repository.deleteTimeline(id)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+        return resultLiveData;
+    }
+
+
+    public LiveData<Resource<TimelineBean>> publishTimeline(String title, int customize, String cover, String videoPath, String branch, String address, String publish, boolean insight) {
+        MutableLiveData<Resource<TimelineBean>> resultLiveData = new MutableLiveData<>();
+        resultLiveData.b(Resource.<TimelineBean>loading(null));
+        repository.publishTimeline(title, customize, cover, videoPath, branch, address, publish, insight)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<TimelineBean>fromThrowable(null, throwable)));
+        return resultLiveData;
+    }
+
+
+    public LiveData<Resource<TimelineBean>> publishTimelineShort(String title, int customize, String address, String publish, String poi, String anon, boolean insight) {
+        MutableLiveData<Resource<TimelineBean>> resultLiveData = new MutableLiveData<>();
+        resultLiveData.b(Resource.<TimelineBean>loading(null));
+        repository.publishTimelineShort(title, customize, address, publish, poi, anon, insight)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<TimelineBean>fromThrowable(null, throwable)));
+        return resultLiveData;
+    }
+
+
+    public LiveData<Resource<TimelineBean>> fetchTimeline(long id) {
+        MutableLiveData<Resource<TimelineBean>> resultLiveData = new MutableLiveData<>();
+        resultLiveData.b(Resource.<TimelineBean>loading(null));
+
+        repository.getTimeline(id)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<TimelineBean>fromThrowable(null, throwable)));
+        return resultLiveData;
+    }
+
+
+    /**
+     * Starts over from cursor 0 with 20 items and replaces the list rather than appending.
+     */
+    public void refreshTimelines() {
+        refreshState.b(LoadState.LOADING);
+        repository.getTimelines(0L, 20)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(result -> {
+                            timelineResult.b(result);
+                            // The list sits inside the Resource's TimelinesBean, so both levels of
+                            // data must be present on success.
+                            timelines.b(result.data.data);
+                            refreshState.b(LoadState.DONE);
+                        }
+                        ,
+                        throwable -> {
+                            timelineResult.b(Resource.<TimelinesBean>fromThrowable(null, throwable));
+                            refreshState.b(LoadState.ERROR);
+
+                        }
+                );
+    }
+
+
+    /**
+     * Paging uses the last item's id as the cursor for the next 20. The timelines list must
+     * already be set and non-empty, or this line throws.
+     */
+    public void loadMoreTimelines() {
+        ArrayList<TimelineBean> results = this.timelines.a();
+        TimelineBean lastTimeline = results.get(results.size() - 1);
+        repository.getTimelines(lastTimeline.id, 20)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(result -> {
+                            // Appends to the same list object the LiveData already holds, then
+                            // sets it again so observers are notified.
+                            results.addAll(result.data.data);
+                            timelines.b(results);
+                            moreState.b(LoadState.DONE);
+                        }
+                        ,
+                        throwable -> {
+                            moreState.b(LoadState.ERROR);
+                        }
+                );
+    }
+
+
+    /**
+     * Replaces the list with one page of search results. It sets refreshState but leaves
+     * timelineResult as it was.
+     */
+    public void loadTimelinesPage(String type, Map<String, String> params, long before, int perPage) {
+        refreshState.b(LoadState.LOADING);
+        repository.searchTimelines(type, params, before, perPage)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resource -> {
+                            timelines.b(resource.data.data);
+                            refreshState.b(LoadState.DONE);
+                        }
+                        ,
+                        throwable -> refreshState.b(LoadState.ERROR)
+                );
+    }
+
+    /**
+     * Works like refreshTimelines but is filtered by tag, starting at cursor 0 with 20 items.
+     */
+    public void loadTimelines(String tag) {
+        refreshState.b(LoadState.LOADING);
+        repository.getTimelinesByTag(tag, 0L, 20)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(result -> {
+                            timelineResult.b(result);
+                            timelines.b(result.data.data);
+                            refreshState.b(LoadState.DONE);
+                        }
+                        ,
+                        throwable -> {
+                            timelineResult.b(Resource.<TimelinesBean>fromThrowable(null, throwable));
+                            refreshState.b(LoadState.ERROR);
+
+                        }
+                );
+    }
+
+    /**
+     * Only success is recorded. Errors are swallowed and the like map is left unchanged.
+     */
+    public void likeTimeline(long id) {
+        repository.getTimelineShare(id)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resource -> {
+                            likeStatusMap.put(id, true);
+                        }
+                        , throwable -> {
+                        });
+    }
+
+    /**
+     * Edits only the first item with this id, in place, then sets the same list again so observers
+     * redraw. The timelines list must already be set.
+     */
+    public void updateCommentCount(long id, int count) {
+        ArrayList<TimelineBean> timelines = this.timelines.a();
+        for (TimelineBean timeline : timelines) {
+            if (id == timeline.id) {
+                timeline.commentCount = count;
+                break;
+            }
+        }
+        this.timelines.b(timelines);
+    }
+
+    public void removeTimeline(long id) {
+        ArrayList<TimelineBean> timelines = this.timelines.a();
+        for (TimelineBean timeline : timelines) {
+            if (id == timeline.id) {
+                // Removing inside the for-each works only because the loop breaks right after.
+                // Going on would throw ConcurrentModificationException.
+                timelines.remove(timeline);
+                j.a.a.d("remove id:" + id);
+                break;
+            }
+        }
+        this.timelines.b(timelines);
+    }
+
+    /**
+     * Mirrors likeTimeline: it records false on success and ignores failures.
+     */
+    public void unlikeTimeline(long id) {
+        repository.getTimelineContent(id)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resource -> {
+                            likeStatusMap.put(id, false);
+                        }
+                        , throwable -> {
+                        });
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.sk.app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.service.FollowService;
+
+import com.sk.http.HttpManager;
+
+/**
+ * Each method returns a new LiveData that gets exactly one value, either the response or an error
+ * Resource with null data.
+ */
+public class CommentViewModel extends AndroidViewModel {
+
+    private FollowService repository;
+
+
+    public CommentViewModel(Application application) {
+        super(application);
+        repository = FollowService.getInstance(HttpManager.getInstance().getApiService());
+    }
+
+    /**
+     * No loading value is set first, so observers see nothing until the request ends.
+     */
+    public MutableLiveData<Resource<String>> createComment(long id, String code) {
+        MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
+        repository.getFollowStatus(id, code)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+        return resultLiveData;
+    }
+
+    public MutableLiveData<Resource<String>> updateComment(long id, String phone) {
+        MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
+        repository.follow(id, phone)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+        return resultLiveData;
+    }
+
+    /**
+     * Uses the same pattern: a failure becomes an error Resource and is never thrown.
+     */
+    public MutableLiveData<Resource<String>> deleteComment(long id, String code) {
+        MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
+        repository.unfollow(id, code)
+                .b(d.a.u.a.b())
+                .a(d.a.n.b.a.a())
+                .a(resultValue ->
+                        resultLiveData.b(resultValue)
+                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+
+        return resultLiveData;
+    }
+
+
+}
