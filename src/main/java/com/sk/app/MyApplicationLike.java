@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import c.g.a.a.e_2;
-import c.g.a.a.f.f_2;
-import c.g.a.a.f.i_2;
+import app.log.LogcatTree;
+import androidx.multidex.MultiDex;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.sk.app.ui.main.MainActivity;
 import com.tencent.bugly.Bugly;
@@ -21,6 +23,8 @@ import com.tencent.tinker.loader.app.DefaultApplicationLike;
 import com.zquanta.android.R;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Tinker creates this from the name given in MyApplication, so startup code lives here rather than
@@ -43,7 +47,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         super.onBaseContextAttached(base);
 
         // Both calls run at base-context attach, before anything in onCreate has run.
-        b.r.a.d(base);
+        MultiDex.install(base);
 
         Beta.installTinker(this);
     }
@@ -56,10 +60,10 @@ public class MyApplicationLike extends DefaultApplicationLike {
         // Set first: ImageUtils reads this context when its class loads, and the toasts need it.
         AppContext.setContext(getApplication());
 
-        j.a.a.a(new c.h.a.a());
+        Timber.plant(new LogcatTree());
 
         initBugly();
-        j.a.a.a("onCreate");
+        Timber.d("onCreate");
         // Refresh defaults are installed only in the main process, the one named like the package.
         // Other processes, and a null name, skip them.
         if ("com.zquanta.android".equals(getCurrentProcessName())) {
@@ -68,18 +72,18 @@ public class MyApplicationLike extends DefaultApplicationLike {
     }
 
     private void initSmartRefresh() {
-        e_2.setDefaultRefreshHeaderCreator(new c.g.a.a.f.b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
             @Override
-            public f_2 a(Context context, i_2 layout) {
-                layout.a(android.R.color.white, R.color.text_black);
-                return new c.g.a.a.i.b_2(context);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(android.R.color.white, R.color.text_black);
+                return new com.scwang.smart.refresh.header.ClassicsHeader(context);
             }
         });
-        e_2.setDefaultRefreshFooterCreator(new c.g.a.a.f.a() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator() {
             @Override
-            public c.g.a.a.f.e_2 a(Context context, i_2 layout) {
-                c.g.a.a.h.b_2 footer = new c.g.a.a.h.b_2(context);
-                footer.a(20.0F);
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                com.scwang.smart.refresh.footer.ClassicsFooter footer = new com.scwang.smart.refresh.footer.ClassicsFooter(context);
+                footer.setDrawableSize(20.0F);
                 return footer;
             }
         });
