@@ -19,6 +19,11 @@ import com.sk.app.AppContext;
 import com.sk.bean.OssBean;
 import com.sk.http.HttpManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 public class OssManager {
 
     private OSS ossClient;
@@ -44,7 +49,7 @@ public class OssManager {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
         // The provider reads its starting token from the same prefs.
-        StsCredentialProvider provider = new StsCredentialProvider("https://api.service.example/api/oss");
+        StsCredentialProvider provider = new StsCredentialProvider(HttpManager.getInstance().getBaseUrl() + "api/oss");
       return new OSSClient(AppContext.getContext(),endpoint,provider,conf);
     }
 
@@ -71,12 +76,12 @@ public class OssManager {
      * fail with "internal_error".
      */
     private void fetchOssConfig(){
-        j.a.a.d("getOssConfig -------------------");
+        Timber.d("getOssConfig -------------------");
         OssService.getInstance(HttpManager.getInstance().getApiService())
                 .getOssToken()
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Prefs are written before createClient, because both the endpoint and the
                     // provider's cached token are read from them.
                     if (result.isSuccess()){
@@ -120,7 +125,7 @@ public class OssManager {
             }
             return;
         }
-        j.a.a.d("uploadImage -------------------mOss:" +ossClient+ " ------" +uploadFilePath);
+        Timber.d("uploadImage -------------------mOss:" +ossClient+ " ------" +uploadFilePath);
         String image_name = "image_" + System.currentTimeMillis() ;
         String objectKey_prefix = PrefUtils.getString("OSS_objectKey_prefix","");
         String Bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
@@ -145,11 +150,11 @@ public class OssManager {
         ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                j.a.a.d("UploadSuccess -------------------"+ result);
-                j.a.a.d("UploadSuccess " + result.getETag());
-                j.a.a.d("UploadSuccess " + result.getServerCallbackReturnBody());
-                j.a.a.d("UploadSuccess " + result.getRequestId());
-                j.a.a.d("UploadSuccess object:" + request.getObjectKey());
+                Timber.d("UploadSuccess -------------------"+ result);
+                Timber.d("UploadSuccess " + result.getETag());
+                Timber.d("UploadSuccess " + result.getServerCallbackReturnBody());
+                Timber.d("UploadSuccess " + result.getRequestId());
+                Timber.d("UploadSuccess object:" + request.getObjectKey());
                 if (callback != null){
                     // Reports only image_name, not the full object key with its prefix.
                     callback.onSuccess2(image_name);
@@ -158,16 +163,16 @@ public class OssManager {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                j.a.a.d("onFailure ---------");
+                Timber.d("onFailure ---------");
                 if (clientException != null) {
                     clientException.printStackTrace();
-                    j.a.a.d("onFailure --" + clientException.getMessage());
+                    Timber.d("onFailure --" + clientException.getMessage());
                 }
                 if (serviceException != null) {
-                    j.a.a.d("ErrorCode"+":" + serviceException.getErrorCode());
-                    j.a.a.d("RequestId"+":" + serviceException.getRequestId());
-                    j.a.a.d("HostId"+":" + serviceException.getHostId());
-                    j.a.a.d("RawMessage"+":" + serviceException.getRawMessage());
+                    Timber.d("ErrorCode"+":" + serviceException.getErrorCode());
+                    Timber.d("RequestId"+":" + serviceException.getRequestId());
+                    Timber.d("HostId"+":" + serviceException.getHostId());
+                    Timber.d("RawMessage"+":" + serviceException.getRawMessage());
                 }
                 if (callback != null){
                     // A service error code is preferred. Otherwise "client_error" is sent, with a
@@ -181,7 +186,7 @@ public class OssManager {
             }
         });
         // Logged as soon as the upload is queued, before it finishes.
-        j.a.a.d("uploadPhoto end-----");
+        Timber.d("uploadPhoto end-----");
     }
 
 

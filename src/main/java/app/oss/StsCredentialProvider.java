@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.prefs.PrefUtils;
 
-import c.c.c.g_2;
+import com.google.gson.GsonBuilder;
 
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
@@ -17,12 +17,14 @@ import com.sk.http.HttpManager;
 import com.sk.http.type.ParameterizedTypeImpl;
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import f.a0;
-import f.b0;
-import f.c0;
-import f.v;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
+
+import timber.log.Timber;
 
 /**
  * Sts 服务的 credential provider
@@ -60,26 +62,26 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
   }
 
   @Override public OSSFederationToken getFederationToken() {
-    j.a.a.d("getFederationToken -----------");
+    Timber.d("getFederationToken -----------");
     BuglyLog.d("sts","get FederationToken");
     // The request carries an empty JSON-typed body.
-    b0 requestBody = b0.create(v.b("application/json;charset=UTF-8"), "");
+    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), "");
 
-    a0.a builder = new a0.a();
-    builder.b(endpoint);
-    builder.b(requestBody);
-    a0 request = builder.a();
+    Request.Builder builder = new Request.Builder();
+    builder.url(endpoint);
+    builder.post(requestBody);
+    Request request = builder.build();
     try {
-      c0 response = HttpManager.getInstance().getHttpClient().a(request).T();
+      Response response = HttpManager.getInstance().getHttpClient().newCall(request).execute();
       // A non-success HTTP response shows a toast, then throws into the catch below, so it ends as
       // a null return.
-      if (response.p()) {
-        String result = response.a().string();
-        j.a.a.d("getFederationToken response received");
+      if (response.isSuccessful()) {
+        String result = response.body().string();
+        Timber.d("getFederationToken response received");
         BuglyLog.d("sts","get FederationToken susscessful");
-        g_2 gson =  new g_2();
-        gson.b();
-        BaseHttpResult token = gson.a().a(result,new ParameterizedTypeImpl(BaseHttpResult.class,new Class[]{OssBean.class}));
+        GsonBuilder gson =  new GsonBuilder();
+        gson.serializeNulls();
+        BaseHttpResult token = gson.create().fromJson(result,new ParameterizedTypeImpl(BaseHttpResult.class,new Class[]{OssBean.class}));
 
         // A parsed response that is not a success also returns null, without a toast.
         if (token.isSuccess()) {

@@ -5,7 +5,7 @@ import app.api.service.base.ApiBase;
 import com.sk.app.viewmodel.Resource;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Each call wraps one request; on failure the Resource has no data, only the server's code and
@@ -38,8 +38,8 @@ public class AccountService extends ApiBase {
      * phoneNumber is a long, so leading zeros and a '+' prefix cannot be carried, e.g. "0123"
      * arrives as 123.
      */
-    public c_2<Resource<String>> getSmsCode(long phoneNumber) {
-        return apiClient.joinCircleByMessage(phoneNumber).a(result -> {
+    public Flowable<Resource<String>> getSmsCode(long phoneNumber) {
+        return apiClient.joinCircleByMessage(phoneNumber).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -47,9 +47,9 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> bindPhone(long password,
+    public Flowable<Resource<String>> bindPhone(long password,
                                            String username, String email) {
-        return apiClient.joinCircle(username, email).a(result -> {
+        return apiClient.joinCircle(username, email).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +57,8 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> verifyCode(String email, long code) {
-        return apiClient.inviteUserToCircle(email, code).a(result -> {
+    public Flowable<Resource<String>> verifyCode(String email, long code) {
+        return apiClient.inviteUserToCircle(email, code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -8,7 +8,7 @@ import com.sk.bean.CircleInfoBean;
 import com.sk.bean.CircleMembersBean;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public class CircleService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<List<CircleBean>>> getCircles() {
-        return apiClient.getMyCircles("").a(result -> {
+    public Flowable<Resource<List<CircleBean>>> getCircles() {
+        return apiClient.getMyCircles("").map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -51,8 +51,8 @@ public class CircleService extends ApiBase {
     /**
      * ownerId is forwarded unchanged, with no range check.
      */
-    public c_2<Resource<List<CircleBean>>> getUserCircles(long ownerId) {
-        return apiClient.getInvitableCircles(ownerId).a(result -> {
+    public Flowable<Resource<List<CircleBean>>> getUserCircles(long ownerId) {
+        return apiClient.getInvitableCircles(ownerId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -60,8 +60,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public c_2<Resource<CircleInfoBean>> getCircleInfo(String circleName) {
-        return apiClient.getCircleInfo(circleName).a(result -> {
+    public Flowable<Resource<CircleInfoBean>> getCircleInfo(String circleName) {
+        return apiClient.getCircleInfo(circleName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -69,8 +69,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> joinCircle(String circleName, long userId) {
-        return apiClient.setCircleAdmin(circleName, userId).a(result -> {
+    public Flowable<Resource<String>> joinCircle(String circleName, long userId) {
+        return apiClient.setCircleAdmin(circleName, userId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -78,8 +78,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> quitCircle(String circleName, String userName) {
-        return apiClient.kickCircleUsers(circleName, userName).a(result -> {
+    public Flowable<Resource<String>> quitCircle(String circleName, String userName) {
+        return apiClient.kickCircleUsers(circleName, userName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -91,8 +91,8 @@ public class CircleService extends ApiBase {
      * userName, avatar and background are all Strings, so swapping any two compiles and sends each
      * value to the other's field.
      */
-    public c_2<Resource<CircleBean>> createCircle(String userName, String avatar, String background) {
-        return apiClient.createCircle(userName, avatar, background).a(result -> {
+    public Flowable<Resource<CircleBean>> createCircle(String userName, String avatar, String background) {
+        return apiClient.createCircle(userName, avatar, background).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -104,13 +104,13 @@ public class CircleService extends ApiBase {
      * privacyLevel is boxed, so null can be passed through. The four Strings go out in the order
      * url, avatar, background, remark, and a swapped pair would still compile.
      */
-    public c_2<Resource<String>> updateCircle(String url,
+    public Flowable<Resource<String>> updateCircle(String url,
                                               String avatar, String background,
                                               String remark,
                                               Integer privacyLevel) {
         return apiClient.updateCircle(
                 url, avatar, background, remark,
-                privacyLevel).a(result -> {
+                privacyLevel).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -121,8 +121,8 @@ public class CircleService extends ApiBase {
     /**
      * circleName is sent as given; no null or empty check is made here.
      */
-    public c_2<Resource<CircleMembersBean>> getCircleMembers(String circleName) {
-        return apiClient.getCircleMembers(circleName).a(result -> {
+    public Flowable<Resource<CircleMembersBean>> getCircleMembers(String circleName) {
+        return apiClient.getCircleMembers(circleName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -130,8 +130,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> inviteToCircle(String circleName, String remark) {
-        return apiClient.setCircleRemark(circleName, remark).a(result -> {
+    public Flowable<Resource<String>> inviteToCircle(String circleName, String remark) {
+        return apiClient.setCircleRemark(circleName, remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -139,8 +139,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> getCircleSettings(String remark) {
-        return apiClient.leaveCircle(remark).a(result -> {
+    public Flowable<Resource<String>> getCircleSettings(String remark) {
+        return apiClient.leaveCircle(remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

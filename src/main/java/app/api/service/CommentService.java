@@ -7,7 +7,7 @@ import com.sk.bean.CommentBean;
 import com.sk.bean.CommentsBean;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Each method returns one request's result as a Resource: data on success, code and message on
@@ -36,8 +36,8 @@ public class CommentService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<String>> deleteComment(long op) {
-        return apiClient.deleteComment(op).a(result -> {
+    public Flowable<Resource<String>> deleteComment(long op) {
+        return apiClient.deleteComment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -48,8 +48,8 @@ public class CommentService extends ApiBase {
     /**
      * page and size are both long and go out in that order, so swapping them compiles silently.
      */
-    public c_2<Resource<CommentBean>> replyComment(long page, long size, String text) {
-        return apiClient.replyComment(page, size, text).a(result -> {
+    public Flowable<Resource<CommentBean>> replyComment(long page, long size, String text) {
+        return apiClient.replyComment(page, size, text).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +57,8 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public c_2<Resource<CommentBean>> postComment(long op, String comment) {
-        return apiClient.replyToCommentById(op, comment).a(result -> {
+    public Flowable<Resource<CommentBean>> postComment(long op, String comment) {
+        return apiClient.replyToCommentById(op, comment).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -66,8 +66,8 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public c_2<Resource<CommentsBean>> getComments(long op) {
-        return apiClient.getMomentComments(op).a(result -> {
+    public Flowable<Resource<CommentsBean>> getComments(long op) {
+        return apiClient.getMomentComments(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -78,8 +78,8 @@ public class CommentService extends ApiBase {
     /**
      * size is a String here, unlike the long in replyComment; it is forwarded without parsing.
      */
-    public c_2<Resource<CommentBean>> likeComment(long page, String size) {
-        return apiClient.commentOnMoment(page, size).a(result -> {
+    public Flowable<Resource<CommentBean>> likeComment(long page, String size) {
+        return apiClient.commentOnMoment(page, size).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -5,7 +5,7 @@ import app.api.service.base.ApiBase;
 import com.sk.app.viewmodel.Resource;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Each method wraps one request in a Resource: data on success, code and message on failure.
@@ -37,8 +37,8 @@ public class FollowService extends ApiBase {
      * userId and delta are forwarded unchanged; delta is a String and is not parsed or checked
      * here.
      */
-    public c_2<Resource<String>> getFollowStatus(long userId, String delta) {
-        return apiClient.blockUser(userId, delta).a(result -> {
+    public Flowable<Resource<String>> getFollowStatus(long userId, String delta) {
+        return apiClient.blockUser(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,8 +46,8 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> follow(long userId, String delta) {
-        return apiClient.blockTemporarily(userId, delta).a(result -> {
+    public Flowable<Resource<String>> follow(long userId, String delta) {
+        return apiClient.blockTemporarily(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -55,8 +55,8 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> unfollow(long userId, String delta) {
-        return apiClient.unblockUser(userId, delta).a(result -> {
+    public Flowable<Resource<String>> unfollow(long userId, String delta) {
+        return apiClient.unblockUser(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -7,7 +7,7 @@ import com.sk.bean.InviteCodeBean;
 import com.sk.bean.ThirdInviteBean;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Results become a Resource as in the other services: data on success, code and message on
@@ -36,8 +36,8 @@ public class InviteService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<ThirdInviteBean>> getThirdInvite(String screenName) {
-        return apiClient.getThirdInvite(screenName).a(result -> {
+    public Flowable<Resource<ThirdInviteBean>> getThirdInvite(String screenName) {
+        return apiClient.getThirdInvite(screenName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -48,8 +48,8 @@ public class InviteService extends ApiBase {
     /**
      * userCode and description are sent as given, with no null or empty check here.
      */
-    public c_2<Resource<InviteCodeBean>> getInviteCode(String userCode, String description) {
-        return apiClient.createInviteCode(userCode, description).a(result -> {
+    public Flowable<Resource<InviteCodeBean>> getInviteCode(String userCode, String description) {
+        return apiClient.createInviteCode(userCode, description).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

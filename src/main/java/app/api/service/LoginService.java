@@ -7,8 +7,8 @@ import com.sk.bean.LoginResultBean;
 import com.sk.http.BaseHttpResult;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
-import d.a.q.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 public class LoginService extends ApiBase {
 
@@ -30,16 +30,16 @@ public class LoginService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<Boolean>> isLoggedIn(String account) {
+    public Flowable<Resource<Boolean>> sendSmsCode(String account) {
         try {
-            c_2 apiCall = apiClient.sendVerificationCode(account);
+            Flowable apiCall = apiClient.sendVerificationCode(account);
             // A null call becomes a failure Resource with code -1, so callers get a Resource
             // rather than a NullPointerException.
             if (apiCall == null) {
-                return c_2.b(Resource.failure(null, -1, "occur exception "));
+                return Flowable.just(Resource.failure(null, -1, "occur exception "));
             }
             // The call is untyped here, so the mapping works on raw types
-            return apiCall.a((d_2<BaseHttpResult, Resource>) result -> {
+            return apiCall.map((Function<BaseHttpResult, Resource>) result -> {
                 if (result.isSuccess()) {
                     return Resource.success(result.data);
                 }
@@ -48,13 +48,13 @@ public class LoginService extends ApiBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return c_2.b(Resource.failure(null, -1, "occur exception "));
+        return Flowable.just(Resource.failure(null, -1, "occur exception "));
     }
 
 
-    public c_2<Resource<LoginResultBean>> login(String account,
+    public Flowable<Resource<LoginResultBean>> login(String account,
                                                 String code) {
-        return apiClient.loginByCode(account, code).a(result -> {
+        return apiClient.loginByCode(account, code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

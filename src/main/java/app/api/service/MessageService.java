@@ -8,8 +8,8 @@ import com.sk.bean.NewMessageCountBean;
 import com.sk.http.BaseHttpResult;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
-import d.a.k;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -36,8 +36,8 @@ public class MessageService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<NewMessageCountBean>> getNewMessageCount() {
-        return apiClient.getNewMessageCount().a(result -> {
+    public Flowable<Resource<NewMessageCountBean>> getNewMessageCount() {
+        return apiClient.getNewMessageCount().map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -45,8 +45,8 @@ public class MessageService extends ApiBase {
         });
     }
 
-    public c_2<Resource<ArrayList<MessageBean>>> getMessages(int value) {
-        return apiClient.getMessages(value).a(result -> {
+    public Flowable<Resource<ArrayList<MessageBean>>> getMessages(int value) {
+        return apiClient.getMessages(value).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +57,8 @@ public class MessageService extends ApiBase {
     /**
      * The success Resource is typed Object, so callers must cast whatever result.data holds.
      */
-    public c_2<Resource<Object>> markMessageRead(String id) {
-        return apiClient.markMessagesRead(id).a(result -> {
+    public Flowable<Resource<Object>> markMessageRead(String id) {
+        return apiClient.markMessagesRead(id).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -70,7 +70,7 @@ public class MessageService extends ApiBase {
      * Unlike the other methods, this returns the raw BaseHttpResult without turning it into a
      * Resource, so callers must check isSuccess and read code and message themselves.
      */
-    public k<BaseHttpResult<NewMessageCountBean>> getMessageCountStream() {
+    public Single<BaseHttpResult<NewMessageCountBean>> getMessageCountStream() {
         return apiClient.observeNewMessageCount();
     }
 

@@ -6,7 +6,7 @@ import com.sk.app.viewmodel.Resource;
 import com.sk.bean.OssBean;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 public class OssService extends ApiBase{
 
@@ -32,8 +32,8 @@ public class OssService extends ApiBase{
     }
 
 
-    public c_2<Resource<OssBean>> getOssToken() {
-        return apiClient.getOssConfig().a(result -> {
+    public Flowable<Resource<OssBean>> getOssToken() {
+        return apiClient.getOssConfig().map(result -> {
             if (result.isSuccess()) {
                 // Success forwards result.data as is; failure carries the server's code and
                 // message and no data.

@@ -9,7 +9,7 @@ import com.sk.bean.TimelineBean;
 import com.sk.bean.TimelinesBean;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -40,8 +40,8 @@ public class TimelineService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<String>> getTimelineContent(long op) {
-        return apiClient.cancelPraise(op).a(result -> {
+    public Flowable<Resource<String>> getTimelineContent(long op) {
+        return apiClient.cancelPraise(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -52,8 +52,8 @@ public class TimelineService extends ApiBase {
     /**
      * page is a long and limit an int; both go out unchanged, with no range check here.
      */
-    public c_2<Resource<TimelinesBean>> getTimelines(long page, int limit) {
-        return apiClient.getMoments(page, limit).a(result -> {
+    public Flowable<Resource<TimelinesBean>> getTimelines(long page, int limit) {
+        return apiClient.getMoments(page, limit).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -66,7 +66,7 @@ public class TimelineService extends ApiBase {
      * tencentFileId, so a swapped argument compiles and sends the id to the wrong field.
      * shouldForward goes out as an int: true is 1, false is 0.
      */
-    public c_2<Resource<TimelineBean>> publishTimeline(String content, int w,
+    public Flowable<Resource<TimelineBean>> publishTimeline(String content, int w,
                                                        String ossFileId,
                                                        String aliFileId,
                                                        String tencentFileId,
@@ -75,7 +75,7 @@ public class TimelineService extends ApiBase {
                                                        boolean shouldForward) {
         return apiClient.createMomentExtended(content, w,
                 ossFileId, aliFileId, tencentFileId,
-                url, location, shouldForward ? 1 : 0).a(result -> {
+                url, location, shouldForward ? 1 : 0).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -86,12 +86,12 @@ public class TimelineService extends ApiBase {
     /**
      * Same as publishTimeline without ossFileId; the forward flag is again sent as 1 or 0.
      */
-    public c_2<Resource<TimelineBean>> publishTimelineShort(String content,
+    public Flowable<Resource<TimelineBean>> publishTimelineShort(String content,
                                                             int w, String aliFileId, String tencentFileId,
                                                             String url, String location, boolean shouldForward) {
         return apiClient.createMoment(content,
                 w, aliFileId, tencentFileId, url, location,
-                shouldForward ? 1 : 0).a(result -> {
+                shouldForward ? 1 : 0).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -99,9 +99,9 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public c_2<Resource<TimelinesBean>> getTimelinesByTag(String tag,
+    public Flowable<Resource<TimelinesBean>> getTimelinesByTag(String tag,
                                                           long page, int limit) {
-        return apiClient.getCircleMoments(tag, page, limit).a(result -> {
+        return apiClient.getCircleMoments(tag, page, limit).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -113,10 +113,10 @@ public class TimelineService extends ApiBase {
      * url is percent-decoded first, e.g. "tag%3Dx" becomes "tag=x"; an already decoded url
      * containing '%' would be decoded again.
      */
-    public c_2<Resource<TimelinesBean>> searchTimelines(String url,
+    public Flowable<Resource<TimelinesBean>> searchTimelines(String url,
                                                         Map<String, String> params, long page, int limit) {
         return apiClient.getMomentsFromUrl(
-                Uri.decode(url), params, page, limit).a(result -> {
+                Uri.decode(url), params, page, limit).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -124,8 +124,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> deleteTimeline(long page) {
-        return apiClient.deleteMoment(page).a(result -> {
+    public Flowable<Resource<String>> deleteTimeline(long page) {
+        return apiClient.deleteMoment(page).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -133,8 +133,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public c_2<Resource<TimelineBean>> getTimeline(long op) {
-        return apiClient.getMoment(op).a(result -> {
+    public Flowable<Resource<TimelineBean>> getTimeline(long op) {
+        return apiClient.getMoment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -142,8 +142,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public c_2<Resource<String>> getTimelineShare(long op) {
-        return apiClient.praiseMoment(op).a(result -> {
+    public Flowable<Resource<String>> getTimelineShare(long op) {
+        return apiClient.praiseMoment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

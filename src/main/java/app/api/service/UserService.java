@@ -11,7 +11,7 @@ import com.sk.bean.UserPrivacyBean;
 import com.sk.bean.UserTabBean;
 import com.sk.http.ApiService;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -43,8 +43,8 @@ public class UserService extends ApiBase {
         return instance;
     }
 
-    public c_2<Resource<String>> getSelf() {
-        return apiClient.withdraw().a(result -> {
+    public Flowable<Resource<String>> getSelf() {
+        return apiClient.withdraw().map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -52,8 +52,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public c_2<Resource<UserBean>> getUser(long username, int value) {
-        return apiClient.updateUserGender(username, value).a(result -> {
+    public Flowable<Resource<UserBean>> getUser(long username, int value) {
+        return apiClient.updateUserGender(username, value).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -64,9 +64,9 @@ public class UserService extends ApiBase {
     /**
      * The three filters are boxed, so null can be passed; they are forwarded unchanged.
      */
-    public c_2<Resource<UserBean>> getUserFiltered(long username,
+    public Flowable<Resource<UserBean>> getUserFiltered(long username,
                                                    Integer filter1, Integer filter2, Integer filter3) {
-        return apiClient.updateUserSettings(username, filter1, filter2, filter3).a(result -> {
+        return apiClient.updateUserSettings(username, filter1, filter2, filter3).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -74,8 +74,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public c_2<Resource<UserBean>> getUserByName(long username, String name) {
-        return apiClient.getUserInfo(username, name).a(result -> {
+    public Flowable<Resource<UserBean>> getUserByName(long username, String name) {
+        return apiClient.getUserInfo(username, name).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -83,9 +83,9 @@ public class UserService extends ApiBase {
         });
     }
 
-    public c_2<Resource<UserBean>> updateUser(long op,  String username,
+    public Flowable<Resource<UserBean>> updateUser(long op,  String username,
                                               int gender, String bio) {
-        return apiClient.updateUserProfile(op, username, gender, bio).a(result -> {
+        return apiClient.updateUserProfile(op, username, gender, bio).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -98,10 +98,10 @@ public class UserService extends ApiBase {
      * decoded but holds a literal '%' would be decoded a second time. params, page and limit pass
      * through unchanged.
      */
-    public c_2<Resource<TimelinesBean>> getUserTimelines(String url,
+    public Flowable<Resource<TimelinesBean>> getUserTimelines(String url,
                                                          Map<String, String> params, long page, int limit) {
         return apiClient.getMomentsFromUrl(
-                Uri.decode(url), params, page, limit).a(result -> {
+                Uri.decode(url), params, page, limit).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -109,8 +109,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public c_2<Resource<UserPrivacyBean>> getUserPrivacy(long op, String targetUser) {
-        return apiClient.getUserPrivacy(op, targetUser).a(result -> {
+    public Flowable<Resource<UserPrivacyBean>> getUserPrivacy(long op, String targetUser) {
+        return apiClient.getUserPrivacy(op, targetUser).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -121,8 +121,8 @@ public class UserService extends ApiBase {
     /**
      * The list in result.data is forwarded without copying or filtering.
      */
-    public c_2<Resource<List<UserTabBean>>> getUserTabs(long op, String targetUser) {
-        return apiClient.getUserTabs(op, targetUser).a(result -> {
+    public Flowable<Resource<List<UserTabBean>>> getUserTabs(long op, String targetUser) {
+        return apiClient.getUserTabs(op, targetUser).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -130,8 +130,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public c_2<Resource<UserBean>> getUserProfile(long op, String targetUser) {
-        return apiClient.updateUserAvatar(op, targetUser).a(result -> {
+    public Flowable<Resource<UserBean>> getUserProfile(long op, String targetUser) {
+        return apiClient.updateUserAvatar(op, targetUser).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -139,8 +139,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public c_2<Resource<UserBean>> getUserFollowers(long op, String targetUser) {
-        return apiClient.updateUserNick(op, targetUser).a(result -> {
+    public Flowable<Resource<UserBean>> getUserFollowers(long op, String targetUser) {
+        return apiClient.updateUserNick(op, targetUser).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

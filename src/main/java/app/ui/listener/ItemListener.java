@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import c.g.a.a.f.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Single-method interface, so a lambda can implement it.
  */
 public interface ItemListener {
-    public void onItemChanged(i_2 item);
+    public void onItemChanged(RefreshLayout item);
 }

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.listener.OffsetListener;
 
-import c.g.a.a.f.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -17,18 +17,18 @@ public class CoordinatorHelper {
      * Does anything only when the view is a CoordinatorLayout. Every AppBarLayout child, scanned
      * last to first, gets its own listener.
      */
-    public static void attachAppBarListener(View coordinatorLayout , h_2 appLayout, OffsetListener offsetLayout){
+    public static void attachAppBarListener(View coordinatorLayout , RefreshKernel appLayout, OffsetListener offsetLayout){
         try {
             if (coordinatorLayout instanceof CoordinatorLayout) {
-                appLayout.a().a(false);
+                appLayout.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup parent = (ViewGroup) coordinatorLayout;
                 for (int i = parent.getChildCount() - 1; i >= 0; i--) {
                     View header = parent.getChildAt(i);
                     if(header instanceof AppBarLayout){
-                        ((AppBarLayout) header).a(new AppBarLayout.d_2() {
+                        ((AppBarLayout) header).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
                             @Override
-                            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+                            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                                 // The offset is 0 when fully expanded and -range when fully
                                 // collapsed. With a range of 200, an offset of -200 reports bottom
                                 // as true.

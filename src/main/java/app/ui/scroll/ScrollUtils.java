@@ -18,9 +18,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.m.k;
-import b.i.m.o;
-import b.i.m.t;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 
 public class ScrollUtils implements Interpolator {
   /**
@@ -69,7 +69,7 @@ public class ScrollUtils implements Interpolator {
   }
 
   public static boolean isNestedScrollable(@NonNull View view) {
-    return isScrollableContainer(view) || view instanceof ViewPager || view instanceof o;
+    return isScrollableContainer(view) || view instanceof ViewPager || view instanceof NestedScrollingParent;
   }
 
   public static boolean canScrollInDirection(@NonNull View view, int direction) {
@@ -227,7 +227,7 @@ public class ScrollUtils implements Interpolator {
     } else if (view instanceof WebView) {
       ((WebView) view).flingScroll(0, velocity);
     } else if (view instanceof NestedScrollView) {
-      ((NestedScrollView) view).b(velocity);
+      ((NestedScrollView) view).fling(velocity);
     } else if (view instanceof RecyclerView) {
       ((RecyclerView) view).fling(0, velocity);
     }
@@ -235,8 +235,8 @@ public class ScrollUtils implements Interpolator {
 
   public static boolean isScrollableContainer(@NonNull View view) {
     return view instanceof AbsListView || view instanceof ScrollView
-        || view instanceof t
-        || view instanceof WebView || view instanceof k;
+        || view instanceof ScrollingView
+        || view instanceof WebView || view instanceof NestedScrollingChild;
   }
 
   public static int measureHeight(@NonNull View view) {

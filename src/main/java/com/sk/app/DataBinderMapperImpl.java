@@ -785,6 +785,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Name of a variable id, as the setters pass it to notifyPropertyChanged. Returns null for an
+     * id no layout here uses.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>(10);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "timeline");
+            sKeys.put(2, "clickListener");
+            sKeys.put(3, "circle");
+            sKeys.put(5, "userInfo");
+            sKeys.put(7, "item");
+            sKeys.put(8, "expanded");
+            sKeys.put(9, "member");
+            sKeys.put(10, "message");
+            sKeys.put(11, "currentUid");
+        }
+    }
+
+    /**
      * Mappers consulted alongside this one. The list holds only the data binding library's base
      * adapters mapper and is sized 1 to match.
      */

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.sk.app.dialog.LoadingDialogFragment;
 
@@ -25,12 +25,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setStatusBarColor(int color) {
-        h_2 immersionBar = h_2.b(this);
-        immersionBar.c(color);
-        immersionBar.b(true, 0.2f);
-        immersionBar.b(true);
-        immersionBar.a(android.R.color.white);
-        immersionBar.l();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(color);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.navigationBarColor(android.R.color.white);
+        immersionBar.init();
     }
 
     /**
@@ -57,14 +57,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public long getUid() {
-        return c.h.c.a.a.a("uid", 0L);
+        return app.prefs.PrefUtils.getLong("uid", 0L);
     }
 
     /**
      * A null or empty token counts as logged out.
      */
     public boolean isLoggedIn() {
-        String token = c.h.c.a.a.a(this, "token");
+        String token = app.prefs.PrefUtils.getString(this, "token");
         return !TextUtils.isEmpty(token);
     }
 

@@ -105,7 +105,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         logVerbose("onStart");
         // Runs after super.onStart(), which shows the dialog, so this size replaces the window
         // default. For example, 1080 and 300 give 780.
-        int width = c.h.e.c.b_2.a(getContext()) - c.h.e.c.a.a(getContext(), 100.0F);
+        int width = app.api.util.ui.DensityUtils.getScreenWidth(getContext()) - app.api.util.ui.DensityUtils.dp2px(getContext(), 100.0F);
         // getDialog() is null when showsDialog is false, and this line would then throw.
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

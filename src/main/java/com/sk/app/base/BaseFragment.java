@@ -59,7 +59,7 @@ public class BaseFragment extends Fragment {
      * Same call and arguments as BaseActivity.getUid, so both give the same value.
      */
     public long getUid() {
-        return c.h.c.a.a.a("uid", 0L);
+        return app.prefs.PrefUtils.getLong("uid", 0L);
     }
 
     /**

@@ -92,6 +92,21 @@ public class CameraCaptureBindingImpl extends FragmentCameraBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 2 is the clickListener id, the one setClickListener notifies.
+    if (variableId == 2) {
+      setClickListener((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;

@@ -104,4 +104,15 @@ public class ImageItemBindingImpl extends MessageItemBinding {
             this.rootLayout.setOnClickListener(clickHandler);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -259,4 +259,20 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         flag 3 (0x8L): message.nickname
         flag 4 (0x10L): message.extra.moment.circleDisplayName
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setMessage((MessageBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Binds one moment message row: the user avatar and nickname from the message extra, the content,
  * the time, the first picture, an unread marker, and either an invite label or a display name.
  */
-public class MomentMessageItemBinding extends AbstractMessageItemBinding {
+public class MomentMessageItemBinding extends BaseMessageItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -207,5 +207,21 @@ public class MomentMessageItemBinding extends AbstractMessageItemBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setMessage((MessageBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

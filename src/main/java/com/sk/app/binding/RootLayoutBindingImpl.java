@@ -50,6 +50,17 @@ public class RootLayoutBindingImpl extends RootLayoutBinding {
     }
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;

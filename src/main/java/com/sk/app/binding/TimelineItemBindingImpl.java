@@ -286,7 +286,7 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
             TextViewBindingAdapter.setText(this.contentText, content);
             this.locationText.setVisibility(locationVisibility);
             ImageUtils.setPoiTitle(this.locationText, region);
-            ImageUtils.setCreateTime(this.timeText, createTimestamp);
+            ImageUtils.setRelativeTime(this.timeText, createTimestamp);
             ImageViewBindingAdapter.setImageDrawable(this.likeImage, likeDrawable);
             TextViewBindingAdapter.setText(this.likeCountText, likeCountString);
             ImageViewBindingAdapter.setImageDrawable(this.quanImage, quanDrawable);
@@ -303,5 +303,25 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setCurrentUid((long) variable);
+        } else if (1 == variableId) {
+            setTimeline((TimelineBean) variable);
+        } else if (8 == variableId) {
+            setExpanded((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

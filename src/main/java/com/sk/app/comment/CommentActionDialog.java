@@ -64,7 +64,7 @@ public class CommentActionDialog extends BottomSheetDialogFragment {
         binding = DialogCommentDeleteBinding.inflate(inflater, container, false);
         binding.deleteText.setOnClickListener(v -> onDeleteButtonClick(v));
         binding.cancelText.setOnClickListener(v -> onReplyButtonClick(v));
-        return binding.d();
+        return binding.getRoot();
     }
 
     public interface CommentEditListener {

@@ -15,7 +15,7 @@ import com.sk.app.binding.AbstractCircleItemBinding;
 import com.sk.app.binding.BaseUserInfoBinding;
 import com.zquanta.android.R;
 
-import util.log.Logger;
+import app.log.Logger;
 
 import java.util.HashMap;
 
@@ -31,12 +31,12 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
         // createTime or equals throws.
         super(new DiffUtil.ItemCallback<CommentItem>() {
             @Override
-            public boolean a(@NonNull CommentItem oldItem, @NonNull CommentItem newItem) {
+            public boolean areContentsTheSame(@NonNull CommentItem oldItem, @NonNull CommentItem newItem) {
                 return oldItem.commentId == newItem.commentId && oldItem.createTime.equals(newItem.createTime);
             }
 
             @Override
-            public boolean b(@NonNull CommentItem oldItem, @NonNull CommentItem newItem) {
+            public boolean areItemsTheSame(@NonNull CommentItem oldItem, @NonNull CommentItem newItem) {
                 return oldItem.commentId == newItem.commentId && oldItem.createTime.equals(newItem.createTime);
             }
         });
@@ -90,7 +90,7 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
             });
         } else {
             ((ReplyViewHolder) holder).bind(item);
-            ((ReplyViewHolder) holder).binding.imageView.setOnClickListener(new View.OnClickListener() {
+            ((ReplyViewHolder) holder).binding.avatarImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -112,7 +112,7 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
             public boolean onLongClick(View v) {
                 // Only the signed-in user's own items open the action menu, and the stored uid
                 // falls back to -1. Returning false leaves the long press unhandled.
-                long uid = PrefUtils.getLong2("uid", -1L);
+                long uid = PrefUtils.getLong("uid", -1L);
                 if (item.uid == uid) {
                     if (listener != null) listener.onItemLongClick(v, item);
                     return true;
@@ -129,13 +129,13 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
         private AbstractCircleItemBinding binding;
 
         public CommentViewHolder(AbstractCircleItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(CommentItem circle) {
             binding.setCircle(circle);
-            binding.b();
+            binding.executePendingBindings();
 
         }
     }
@@ -149,13 +149,13 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
         private BaseUserInfoBinding binding;
 
         public ReplyViewHolder(BaseUserInfoBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(CommentItem circle) {
             binding.setUserInfo(circle);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

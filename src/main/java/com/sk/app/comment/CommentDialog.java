@@ -27,14 +27,14 @@ import com.sk.bean.CommentsBean;
 import com.sk.bean.TimelineBean;
 import com.zquanta.android.R;
 
-import util.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import core.lib.util.network.NetworkUtils;
+import app.core.util.check.NetworkUtils;
 
 /**
  * Bottom sheet with one timeline's comments. It holds the reply target and sends input as a new
@@ -84,7 +84,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommentA
                 Logger.i("comments liveData onChanged successful");
                 binding.itemTitle.setText(getString(R.string.comment_title, resource.data.moment.commentCount));
                 adapter.submitList(toCommentItems(resource.data.data));
-                EventBus.getDefault().a(new IdCodePair(timeline.id, resource.data.moment.commentCount));
+                EventBus.getDefault().post(new IdCodePair(timeline.id, resource.data.moment.commentCount));
             }
         }
     }
@@ -279,6 +279,6 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommentA
                 return false;
             }
         });
-        return binding.d();
+        return binding.getRoot();
     }
 }

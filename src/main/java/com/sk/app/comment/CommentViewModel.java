@@ -39,10 +39,10 @@ public class CommentViewModel extends AndroidViewModel {
     public LiveData<Resource<String>> deleteComment(long commentId) {
         final MutableLiveData<Resource<String>> result = new MutableLiveData<>();
         repository.deleteComment(commentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(stringResource -> result.b(stringResource),
-                        throwable -> result.b(Resource.fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stringResource -> result.setValue(stringResource),
+                        throwable -> result.setValue(Resource.fromThrowable(null, throwable)));
         return result;
     }
 
@@ -51,12 +51,12 @@ public class CommentViewModel extends AndroidViewModel {
      * passed by CommentDialog.
      */
     public void replyToReply(long replyId, long replyToId, String content) {
-        replyLiveData.b(Resource.loading(null));
+        replyLiveData.setValue(Resource.loading(null));
         repository.replyComment(replyId, replyToId, content)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(commentBeanResource -> replyLiveData.b(commentBeanResource),
-                        throwable -> replyLiveData.b(Resource.fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentBeanResource -> replyLiveData.setValue(commentBeanResource),
+                        throwable -> replyLiveData.setValue(Resource.fromThrowable(null, throwable)));
     }
 
     /**
@@ -64,12 +64,12 @@ public class CommentViewModel extends AndroidViewModel {
      * finished.
      */
     public void replyToComment(long commentId, String text) {
-        replyLiveData.b(Resource.loading(null));
+        replyLiveData.setValue(Resource.loading(null));
         repository.postComment(commentId, text)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(commentBeanResource -> replyLiveData.b(commentBeanResource),
-                        throwable -> replyLiveData.b(Resource.fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentBeanResource -> replyLiveData.setValue(commentBeanResource),
+                        throwable -> replyLiveData.setValue(Resource.fromThrowable(null, throwable)));
     }
 
     /**
@@ -77,24 +77,24 @@ public class CommentViewModel extends AndroidViewModel {
      * complete.
      */
     public void loadComments(long timelineId) {
-        commentsLiveData.b(Resource.loading(null));
+        commentsLiveData.setValue(Resource.loading(null));
         repository.getComments(timelineId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(commentsBeanResource -> commentsLiveData.b(commentsBeanResource),
-                        throwable -> commentsLiveData.b(Resource.fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentsBeanResource -> commentsLiveData.setValue(commentsBeanResource),
+                        throwable -> commentsLiveData.setValue(Resource.fromThrowable(null, throwable)));
     }
 
     /**
      * Results go to newCommentLiveData, which CommentDialog treats as a new top-level comment.
      */
     public void addComment(long timelineId, String content) {
-        newCommentLiveData.b(Resource.loading(null));
+        newCommentLiveData.setValue(Resource.loading(null));
         repository.likeComment(timelineId, content)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(commentBeanResource -> newCommentLiveData.b(commentBeanResource),
-                        throwable -> newCommentLiveData.b(Resource.fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentBeanResource -> newCommentLiveData.setValue(commentBeanResource),
+                        throwable -> newCommentLiveData.setValue(Resource.fromThrowable(null, throwable)));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.sk.app.binding.DialogAlertBinding;
 import com.zquanta.android.R;
 
-import j.a.a;
+import timber.log.Timber;
 
 /**
  * Dialog with a message and two buttons; clicks go to the host through Listener, tagged with the
@@ -133,6 +133,6 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		a.a(tag,"onDestroy ");
+		Timber.d(tag,"onDestroy ");
 	}
 }

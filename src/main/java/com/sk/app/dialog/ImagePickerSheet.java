@@ -21,9 +21,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sk.app.binding.FragmentImageCameraBinding;
 import com.zquanta.android.R;
 
-import d.a.q.c_2;
+import io.reactivex.functions.Consumer;
 
-import j.a.a;
+import timber.log.Timber;
+
+import lib.permission.rx.PermissionRequester;
 
 import java.io.File;
 import java.util.UUID;
@@ -42,12 +44,12 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
      * Asks for the camera permission first; a denial closes the sheet.
      */
     private void onCameraClicked(View view) {
-        new c.i.a.b_2(this)
-                .b(new String[]{Manifest.permission.CAMERA})
-                .a(new c_2<Boolean>() {
+        new PermissionRequester(this)
+                .request(new String[]{Manifest.permission.CAMERA})
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(@NonNull Boolean granted) {
-                        a.d("camera accept granted:"+granted);
+                    public void accept(@NonNull Boolean granted) {
+                        Timber.v("camera accept granted:"+granted);
                         if (granted) {
                             launchCamera();
                         } else {
@@ -80,12 +82,12 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
     }
 
     private void onGalleryClicked(View view) {
-        new c.i.a.b_2(this)
-                .b(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                .a(new c_2<Boolean>() {
+        new PermissionRequester(this)
+                .request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(@NonNull Boolean granted) {
-                        a.d("gallery accept granted:"+granted);
+                    public void accept(@NonNull Boolean granted) {
+                        Timber.v("gallery accept granted:"+granted);
                         if (granted) {
                             launchGallery();
                         } else {
@@ -138,7 +140,7 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a.d("onActivityResult "+requestCode+" "+resultCode+" "+data);
+        Timber.v("onActivityResult "+requestCode+" "+resultCode+" "+data);
         // A cancelled or failed result sets no path and leaves the sheet open.
         if (resultCode != Activity.RESULT_OK) {
             return;
@@ -155,8 +157,8 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
                 if (uri == null) {
                     return;
                 }
-                String path = c.h.e.c.e_2.a(uri);
-                a.d("onActivityResult filePath:"+path);
+                String path = app.core.util.UriUtils.getPath(uri);
+                Timber.v("onActivityResult filePath:"+path);
                 viewModel.setPath(path);
                 break;
             default:

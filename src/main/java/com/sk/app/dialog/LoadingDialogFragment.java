@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zquanta.android.R;
 
-import j.a.a;
+import timber.log.Timber;
 
 /**
  * Frameless progress dialog, always shown under the tag "dialog".
@@ -38,7 +38,7 @@ public class LoadingDialogFragment extends DialogFragment {
 	private final String tag = LoadingDialogFragment.class.getSimpleName();
 
 	/**
-	 * Any fragment already under the "dialog" tag is passed to ft.d in the same transaction. The
+	 * Any fragment already under the "dialog" tag is passed to ft.remove in the same transaction. The
 	 * transaction goes on the back stack so Back can reverse it.
 	 */
 	public void showIn(FragmentManager manager) {
@@ -47,7 +47,7 @@ public class LoadingDialogFragment extends DialogFragment {
 
 		Fragment prev = manager.findFragmentByTag("dialog");
 		if (prev != null) {
-			ft.d(prev);
+			ft.remove(prev);
 		}
 		ft.addToBackStack(null);
 
@@ -76,7 +76,7 @@ public class LoadingDialogFragment extends DialogFragment {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		a.a(tag,"onCreate ");
+		Timber.d(tag,"onCreate ");
 		// STYLE_NO_FRAME drops the standard frame, so LoadingDialogTheme and the layout decide the
 		// look.
 		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.LoadingDialogTheme);
@@ -95,6 +95,6 @@ public class LoadingDialogFragment extends DialogFragment {
 	public void onDestroy() {
 		super.onDestroy();
 
-		a.a(tag,"onDestroy ");
+		Timber.d(tag,"onDestroy ");
 	}
 }

@@ -1,15 +1,15 @@
 package com.sk.app.dialog;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the last picked image path, shared between ImagePickerSheet and its Activity.
  */
 public class PickedPathViewModel extends ViewModel {
-    public r<String> value = new r<>();
+    public MutableLiveData<String> value = new MutableLiveData<>();
 
     public void setPath(String path) {
-        value.b(path);
+        value.setValue(path);
     }
 }

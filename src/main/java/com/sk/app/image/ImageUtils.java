@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.q.d.k;
-import com.bumptech.glide.load.q.d.x;
-import com.bumptech.glide.load.q.f.c_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.sk.app.AppContext;
+import timber.log.Timber;
 import com.zquanta.android.R;
 
 import java.sql.Date;
@@ -28,17 +29,17 @@ import org.json.JSONObject;
  * AppContext.setContext runs.
  */
 public class ImageUtils {
-    private static f_2 roundCornerOptions = new f_2().a(new x(c.h.e.c.a.a(AppContext.getContext(), 4.0F))).a(R.drawable.default_circle_member_image);
+    private static RequestOptions roundCornerOptions = new RequestOptions().transform(new RoundedCorners(app.api.util.ui.DensityUtils.dp2px(AppContext.getContext(), 4.0F))).placeholder(R.drawable.default_circle_member_image);
 
-    private static f_2 memberImageOptions = new f_2().a(R.drawable.default_circle_member_image);
-    private static f_2 timelineImageOptions = new f_2().a(R.drawable.timeline_image_default);
-    private static f_2 headImageOptions = new f_2().a(new k()).a(R.drawable.default_headimage);
+    private static RequestOptions memberImageOptions = new RequestOptions().placeholder(R.drawable.default_circle_member_image);
+    private static RequestOptions timelineImageOptions = new RequestOptions().placeholder(R.drawable.timeline_image_default);
+    private static RequestOptions headImageOptions = new RequestOptions().transform(new CircleCrop()).placeholder(R.drawable.default_headimage);
 
     /**
      * Densities are truncated: 1.0 gives "1.5", 2.75 gives "2", 3.5 gives "3", 4.5 gives "4".
      */
     private static String getDensitySuffix() {
-        float density = c.h.e.c.a.a(AppContext.getContext());
+        float density = app.api.util.ui.DensityUtils.getDensity(AppContext.getContext());
         if (density < 2) {
             return "1.5";
         } else if (density > 4) {
@@ -94,62 +95,62 @@ public class ImageUtils {
      */
     public static void loadCircleImage(ImageView view, String url) {
         String oriUrl = url + "!circle_" + getDensitySuffix();
-        b_2.d(view.getContext()).a(oriUrl)
-                .a(roundCornerOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(oriUrl)
+                .apply(roundCornerOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadImage(ImageView view, String url) {
-        b_2.d(view.getContext()).a(url)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadMemberImage(ImageView view, String url) {
-        b_2.d(view.getContext()).a(url)
-                .a(memberImageOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(url)
+                .apply(memberImageOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadTimelineImage(ImageView view, String url) {
-        b_2.d(view.getContext()).a(url)
-                .a(timelineImageOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(url)
+                .apply(timelineImageOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadAvatarSmall(ImageView view, String url) {
         String oriUrl = url + "!avatar_s_" + getDensitySuffix();
-        b_2.d(view.getContext()).a(oriUrl)
-                .a(headImageOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(oriUrl)
+                .apply(headImageOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadAvatarMedium(ImageView view, String url) {
         String oriUrl = url + "!avatar_m_" + getDensitySuffix();
-        b_2.d(view.getContext()).a(oriUrl)
-                .a(headImageOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(oriUrl)
+                .apply(headImageOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadAvatarLarge(ImageView view, String url) {
         String oriUrl = url + "!avatar_l_" + getDensitySuffix();
-        b_2.d(view.getContext()).a(oriUrl)
-                .a(headImageOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(oriUrl)
+                .apply(headImageOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadMomentImage(ImageView view, String url) {
         String oriUrl = url + "!moment_m_" + getDensitySuffix();
-        b_2.d(view.getContext()).a(oriUrl)
-                .a(timelineImageOptions)
-                .a(c_2.c())
-                .a(view);
+        Glide.with(view.getContext()).load(oriUrl)
+                .apply(timelineImageOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     /**
@@ -183,13 +184,13 @@ public class ImageUtils {
      * become 0.
      */
     public static void applyStatusBarPadding(View view, boolean requestApply) {
-        j.a.a.d("onApplyWindowInsets invoke");
-        view.setPadding(0, h_2.a((Activity) view.getContext()), 0, 0);
+        Timber.v("onApplyWindowInsets invoke");
+        view.setPadding(0, ImmersionBar.getStatusBarHeight((Activity) view.getContext()), 0, 0);
     }
 
     public static void applyStatusBarMargin(View view, boolean requestApply) {
-        j.a.a.d("marginSystemWindows invoke");
-        int statusBarHeight = h_2.a((Activity) view.getContext());
+        Timber.v("marginSystemWindows invoke");
+        int statusBarHeight = ImmersionBar.getStatusBarHeight((Activity) view.getContext());
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) params).topMargin = statusBarHeight;
@@ -203,8 +204,8 @@ public class ImageUtils {
      * MATCH_PARENT or WRAP_CONTENT; for example, 168 + 72 = 240.
      */
     public static void applyStatusBarHeight(View view, boolean requestApply) {
-        j.a.a.d("marginSystemWindows invoke");
-        int statusBarHeight = h_2.a((Activity) view.getContext());
+        Timber.v("marginSystemWindows invoke");
+        int statusBarHeight = ImmersionBar.getStatusBarHeight((Activity) view.getContext());
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int height = params.height;
         height += statusBarHeight;

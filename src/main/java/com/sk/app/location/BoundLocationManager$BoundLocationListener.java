@@ -22,16 +22,16 @@ class BoundLocationManager$BoundLocationListener implements LifecycleObserver {
     void addLocationListener() {
         // The application context is used so the client holds no reference to the owning screen.
         locationClient = new AMapLocationClient(context.getApplicationContext());
-        locationClient.a(new AMapLocationListener() {
+        locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // Null updates are ignored.
                 if (aMapLocation != null) {
-                    aMapLocation.k();
+                    aMapLocation.getErrorCode();
                 }
             }
         });
-        locationClient.b();
+        locationClient.startLocation();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

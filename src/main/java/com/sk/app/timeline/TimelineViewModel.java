@@ -18,6 +18,9 @@ import com.sk.http.HttpManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Holds the feed for one screen: the current list, the last full page response, and separate load
@@ -50,53 +53,53 @@ public class TimelineViewModel extends AndroidViewModel {
      */
     public LiveData<Resource<String>> fetchTimelineText(long id) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        resultLiveData.b(Resource.<String>loading(null));
+        resultLiveData.setValue(Resource.<String>loading(null));
         repository.deleteTimeline(id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
 
     public LiveData<Resource<TimelineBean>> publishTimeline(String title, int customize, String cover, String videoPath, String branch, String address, String publish, boolean insight) {
         MutableLiveData<Resource<TimelineBean>> resultLiveData = new MutableLiveData<>();
-        resultLiveData.b(Resource.<TimelineBean>loading(null));
+        resultLiveData.setValue(Resource.<TimelineBean>loading(null));
         repository.publishTimeline(title, customize, cover, videoPath, branch, address, publish, insight)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<TimelineBean>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<TimelineBean>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
 
     public LiveData<Resource<TimelineBean>> publishTimelineShort(String title, int customize, String address, String publish, String poi, String anon, boolean insight) {
         MutableLiveData<Resource<TimelineBean>> resultLiveData = new MutableLiveData<>();
-        resultLiveData.b(Resource.<TimelineBean>loading(null));
+        resultLiveData.setValue(Resource.<TimelineBean>loading(null));
         repository.publishTimelineShort(title, customize, address, publish, poi, anon, insight)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<TimelineBean>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<TimelineBean>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
 
     public LiveData<Resource<TimelineBean>> fetchTimeline(long id) {
         MutableLiveData<Resource<TimelineBean>> resultLiveData = new MutableLiveData<>();
-        resultLiveData.b(Resource.<TimelineBean>loading(null));
+        resultLiveData.setValue(Resource.<TimelineBean>loading(null));
 
         repository.getTimeline(id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<TimelineBean>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<TimelineBean>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
@@ -105,21 +108,21 @@ public class TimelineViewModel extends AndroidViewModel {
      * Starts over from cursor 0 with 20 items and replaces the list rather than appending.
      */
     public void refreshTimelines() {
-        refreshState.b(LoadState.LOADING);
+        refreshState.setValue(LoadState.LOADING);
         repository.getTimelines(0L, 20)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                            timelineResult.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                            timelineResult.setValue(result);
                             // The list sits inside the Resource's TimelinesBean, so both levels of
                             // data must be present on success.
-                            timelines.b(result.data.data);
-                            refreshState.b(LoadState.DONE);
+                            timelines.setValue(result.data.data);
+                            refreshState.setValue(LoadState.DONE);
                         }
                         ,
                         throwable -> {
-                            timelineResult.b(Resource.<TimelinesBean>fromThrowable(null, throwable));
-                            refreshState.b(LoadState.ERROR);
+                            timelineResult.setValue(Resource.<TimelinesBean>fromThrowable(null, throwable));
+                            refreshState.setValue(LoadState.ERROR);
 
                         }
                 );
@@ -131,21 +134,21 @@ public class TimelineViewModel extends AndroidViewModel {
      * already be set and non-empty, or this line throws.
      */
     public void loadMoreTimelines() {
-        ArrayList<TimelineBean> results = this.timelines.a();
+        ArrayList<TimelineBean> results = this.timelines.getValue();
         TimelineBean lastTimeline = results.get(results.size() - 1);
         repository.getTimelines(lastTimeline.id, 20)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // Appends to the same list object the LiveData already holds, then
                             // sets it again so observers are notified.
                             results.addAll(result.data.data);
-                            timelines.b(results);
-                            moreState.b(LoadState.DONE);
+                            timelines.setValue(results);
+                            moreState.setValue(LoadState.DONE);
                         }
                         ,
                         throwable -> {
-                            moreState.b(LoadState.ERROR);
+                            moreState.setValue(LoadState.ERROR);
                         }
                 );
     }
@@ -156,16 +159,16 @@ public class TimelineViewModel extends AndroidViewModel {
      * timelineResult as it was.
      */
     public void loadTimelinesPage(String type, Map<String, String> params, long before, int perPage) {
-        refreshState.b(LoadState.LOADING);
+        refreshState.setValue(LoadState.LOADING);
         repository.searchTimelines(type, params, before, perPage)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resource -> {
-                            timelines.b(resource.data.data);
-                            refreshState.b(LoadState.DONE);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resource -> {
+                            timelines.setValue(resource.data.data);
+                            refreshState.setValue(LoadState.DONE);
                         }
                         ,
-                        throwable -> refreshState.b(LoadState.ERROR)
+                        throwable -> refreshState.setValue(LoadState.ERROR)
                 );
     }
 
@@ -173,19 +176,19 @@ public class TimelineViewModel extends AndroidViewModel {
      * Works like refreshTimelines but is filtered by tag, starting at cursor 0 with 20 items.
      */
     public void loadTimelines(String tag) {
-        refreshState.b(LoadState.LOADING);
+        refreshState.setValue(LoadState.LOADING);
         repository.getTimelinesByTag(tag, 0L, 20)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                            timelineResult.b(result);
-                            timelines.b(result.data.data);
-                            refreshState.b(LoadState.DONE);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                            timelineResult.setValue(result);
+                            timelines.setValue(result.data.data);
+                            refreshState.setValue(LoadState.DONE);
                         }
                         ,
                         throwable -> {
-                            timelineResult.b(Resource.<TimelinesBean>fromThrowable(null, throwable));
-                            refreshState.b(LoadState.ERROR);
+                            timelineResult.setValue(Resource.<TimelinesBean>fromThrowable(null, throwable));
+                            refreshState.setValue(LoadState.ERROR);
 
                         }
                 );
@@ -196,9 +199,9 @@ public class TimelineViewModel extends AndroidViewModel {
      */
     public void likeTimeline(long id) {
         repository.getTimelineShare(id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resource -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resource -> {
                             likeStatusMap.put(id, true);
                         }
                         , throwable -> {
@@ -210,28 +213,28 @@ public class TimelineViewModel extends AndroidViewModel {
      * redraw. The timelines list must already be set.
      */
     public void updateCommentCount(long id, int count) {
-        ArrayList<TimelineBean> timelines = this.timelines.a();
+        ArrayList<TimelineBean> timelines = this.timelines.getValue();
         for (TimelineBean timeline : timelines) {
             if (id == timeline.id) {
                 timeline.commentCount = count;
                 break;
             }
         }
-        this.timelines.b(timelines);
+        this.timelines.setValue(timelines);
     }
 
     public void removeTimeline(long id) {
-        ArrayList<TimelineBean> timelines = this.timelines.a();
+        ArrayList<TimelineBean> timelines = this.timelines.getValue();
         for (TimelineBean timeline : timelines) {
             if (id == timeline.id) {
                 // Removing inside the for-each works only because the loop breaks right after.
                 // Going on would throw ConcurrentModificationException.
                 timelines.remove(timeline);
-                j.a.a.d("remove id:" + id);
+                Timber.v("remove id:" + id);
                 break;
             }
         }
-        this.timelines.b(timelines);
+        this.timelines.setValue(timelines);
     }
 
     /**
@@ -239,9 +242,9 @@ public class TimelineViewModel extends AndroidViewModel {
      */
     public void unlikeTimeline(long id) {
         repository.getTimelineContent(id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resource -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resource -> {
                             likeStatusMap.put(id, false);
                         }
                         , throwable -> {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.service.FollowService;
 import app.api.service.UserService;
@@ -16,11 +16,14 @@ import com.sk.bean.UserPrivacyBean;
 import com.sk.bean.UserTabBean;
 import com.sk.http.HttpManager;
 
-import d.a.c_2;
-import d.a.q.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Each request method first sets a loading Resource, then the response, or a Resource built from
@@ -28,9 +31,9 @@ import java.util.Map;
  */
 public class UserProfileViewModel extends AndroidViewModel {
 
-    public r<Resource<UserPrivacyBean>> privacyLiveData = new r<>();
-    public r<Resource<TimelinesBean>> timelinesLiveData = new r<>();
-    private r<Resource<UserProfileInfo>> profileLiveData = new r<>();
+    public MutableLiveData<Resource<UserPrivacyBean>> privacyLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<TimelinesBean>> timelinesLiveData = new MutableLiveData<>();
+    private MutableLiveData<Resource<UserProfileInfo>> profileLiveData = new MutableLiveData<>();
     private UserService repository;
 
     public UserProfileViewModel(Application application) {
@@ -44,18 +47,18 @@ public class UserProfileViewModel extends AndroidViewModel {
      * Returns a fresh holder per call, so each caller observes only its own request. The holder
      * starts at loading.
      */
-    public r<Resource<UserBean>> updateProfile(long currentId, int follows) {
+    public MutableLiveData<Resource<UserBean>> updateProfile(long currentId, int follows) {
 
-        j.a.a.d("updateProfile ---");
+        Timber.v("updateProfile ---");
 
-        r<Resource<UserBean>> liveData = new r<>();
+        MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
-        liveData.b(Resource.loading(null));
-        repository.getUser(currentId, follows).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        liveData.setValue(Resource.loading(null));
+        repository.getUser(currentId, follows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    liveData.b(response);
+                    liveData.setValue(response);
                 }, error -> {
-                    liveData.b(Resource.<UserBean>fromThrowable(null, error));
+                    liveData.setValue(Resource.<UserBean>fromThrowable(null, error));
                 });
 
 
@@ -65,36 +68,36 @@ public class UserProfileViewModel extends AndroidViewModel {
     /**
      * Boxed Integer filters let a null reach getUserFiltered unchanged.
      */
-    public r<Resource<UserBean>> updateUserPrivacy(long currentId, Integer follows, Integer followed, Integer timelines) {
+    public MutableLiveData<Resource<UserBean>> updateUserPrivacy(long currentId, Integer follows, Integer followed, Integer timelines) {
 
-        j.a.a.d("updateUserPrivacy ---");
+        Timber.v("updateUserPrivacy ---");
 
-        r<Resource<UserBean>> liveData = new r<>();
+        MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
-        liveData.b(Resource.loading(null));
-        repository.getUserFiltered(currentId, follows, followed, timelines).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        liveData.setValue(Resource.loading(null));
+        repository.getUserFiltered(currentId, follows, followed, timelines).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    liveData.b(response);
+                    liveData.setValue(response);
                 }, error -> {
-                    liveData.b(Resource.<UserBean>fromThrowable(null, error));
+                    liveData.setValue(Resource.<UserBean>fromThrowable(null, error));
                 });
 
 
         return liveData;
     }
 
-    public r<Resource<UserBean>> updateProfileDetails(long currentId, String key, int type, String detail) {
+    public MutableLiveData<Resource<UserBean>> updateProfileDetails(long currentId, String key, int type, String detail) {
 
-        j.a.a.d("updateProfile ---");
+        Timber.v("updateProfile ---");
 
-        r<Resource<UserBean>> liveData = new r<>();
+        MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
-        liveData.b(Resource.loading(null));
-        repository.updateUser(currentId, key, type, detail).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        liveData.setValue(Resource.loading(null));
+        repository.updateUser(currentId, key, type, detail).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    liveData.b(response);
+                    liveData.setValue(response);
                 }, error -> {
-                    liveData.b(Resource.<UserBean>fromThrowable(null, error));
+                    liveData.setValue(Resource.<UserBean>fromThrowable(null, error));
                 });
 
 
@@ -107,9 +110,9 @@ public class UserProfileViewModel extends AndroidViewModel {
      */
     public void loadProfile(long currentId, String key) {
         // Combines the user and tab requests; failures of both are joined into one message
-        c_2.a(repository.getUserByName(currentId, key), repository.getUserTabs(currentId, key), new b_2<Resource<UserBean>, Resource<List<UserTabBean>>, Resource<UserProfileInfo>>() {
+        Flowable.zip(repository.getUserByName(currentId, key), repository.getUserTabs(currentId, key), new BiFunction<Resource<UserBean>, Resource<List<UserTabBean>>, Resource<UserProfileInfo>>() {
             @Override
-            public Resource<UserProfileInfo> a(Resource<UserBean> userBeanResource, Resource<List<UserTabBean>> listResource) {
+            public Resource<UserProfileInfo> apply(Resource<UserBean> userBeanResource, Resource<List<UserTabBean>> listResource) {
                 // Success only when both requests succeed. If the user request fails with
                 // "timeout" and the tabs with "not found", the message is "timeout - not found".
                 // If only the tabs fail, it starts with " - ". If neither reports an error, it is
@@ -129,13 +132,13 @@ public class UserProfileViewModel extends AndroidViewModel {
                 }
 
             }
-        }).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    profileLiveData.b(response);
+                    profileLiveData.setValue(response);
                 }, error -> {
                     // Reached when the chain throws, as opposed to a request returning a failed
                     // Resource.
-                    profileLiveData.b(Resource.<UserProfileInfo>fromThrowable(null, error));
+                    profileLiveData.setValue(Resource.<UserProfileInfo>fromThrowable(null, error));
                 });
     }
 
@@ -144,36 +147,36 @@ public class UserProfileViewModel extends AndroidViewModel {
      * every call, including loading, whichever caller started it.
      */
     public void loadTimelines(String key, Map<String, String> params, long offset, int count) {
-        timelinesLiveData.b(Resource.loading(null));
-        repository.getUserTimelines(key, params, offset, count).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        timelinesLiveData.setValue(Resource.loading(null));
+        repository.getUserTimelines(key, params, offset, count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    timelinesLiveData.b(response);
+                    timelinesLiveData.setValue(response);
                 }, error -> {
-                    timelinesLiveData.b(Resource.<TimelinesBean>fromThrowable(null, error));
+                    timelinesLiveData.setValue(Resource.<TimelinesBean>fromThrowable(null, error));
                 });
     }
 
 
     public void loadPrivacy(long currentId, String key) {
-        privacyLiveData.b(Resource.loading(null));
-        repository.getUserPrivacy(currentId, key).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        privacyLiveData.setValue(Resource.loading(null));
+        repository.getUserPrivacy(currentId, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    privacyLiveData.b(response);
+                    privacyLiveData.setValue(response);
                 }, error -> {
-                    privacyLiveData.b(Resource.<UserPrivacyBean>fromThrowable(null, error));
+                    privacyLiveData.setValue(Resource.<UserPrivacyBean>fromThrowable(null, error));
                 });
     }
 
-    public r<Resource<UserBean>> updateSignature(long currentId, String key) {
-        j.a.a.d("updateProfile ---");
-        r<Resource<UserBean>> liveData = new r<>();
+    public MutableLiveData<Resource<UserBean>> updateSignature(long currentId, String key) {
+        Timber.v("updateProfile ---");
+        MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
-        liveData.b(Resource.loading(null));
-        repository.getUserProfile(currentId, key).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+        liveData.setValue(Resource.loading(null));
+        repository.getUserProfile(currentId, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    liveData.b(response);
+                    liveData.setValue(response);
                 }, error -> {
-                    liveData.b(Resource.<UserBean>fromThrowable(null, error));
+                    liveData.setValue(Resource.<UserBean>fromThrowable(null, error));
                 });
         return liveData;
     }
@@ -182,27 +185,27 @@ public class UserProfileViewModel extends AndroidViewModel {
     /**
      * Like the update methods, this gives each caller its own holder, starting at loading.
      */
-    public r<Resource<String>> loadToken() {
-        r<Resource<String>> liveData = new r<>();
-        liveData.b(Resource.loading(null));
-        repository.getSelf().b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+    public MutableLiveData<Resource<String>> loadToken() {
+        MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
+        liveData.setValue(Resource.loading(null));
+        repository.getSelf().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    liveData.b(response);
+                    liveData.setValue(response);
                 }, error -> {
-                    liveData.b(Resource.<String>fromThrowable(null, error));
+                    liveData.setValue(Resource.<String>fromThrowable(null, error));
                 });
         return liveData;
     }
 
-    public r<Resource<UserBean>> updateCover(long currentId, String key) {
-        j.a.a.d("updateProfile ---");
-        r<Resource<UserBean>> liveData = new r<>();
-        liveData.b(Resource.loading(null));
-        repository.getUserFollowers(currentId, key).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(
+    public MutableLiveData<Resource<UserBean>> updateCover(long currentId, String key) {
+        Timber.v("updateProfile ---");
+        MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
+        liveData.setValue(Resource.loading(null));
+        repository.getUserFollowers(currentId, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
-                    liveData.b(response);
+                    liveData.setValue(response);
                 }, error -> {
-                    liveData.b(Resource.<UserBean>fromThrowable(null, error));
+                    liveData.setValue(Resource.<UserBean>fromThrowable(null, error));
                 });
         return liveData;
     }

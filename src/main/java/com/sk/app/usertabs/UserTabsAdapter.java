@@ -2,7 +2,7 @@ package com.sk.app.usertabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sk.bean.CircleBean;
 import com.sk.bean.UserBean;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Pages one UserTimelineFragment per Tab. The page title joins the tab's title and type with a
  * space, so title "Posts" and type 2 give "Posts 2".
  */
-public class UserTabsAdapter extends t {
+public class UserTabsAdapter extends FragmentStatePagerAdapter {
 
     private List<Tab> tabs;
     // Fragments are created once per position and reused afterwards

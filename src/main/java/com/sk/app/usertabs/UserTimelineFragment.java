@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,8 @@ import com.sk.bean.TimelinesBean;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Shows one tab's timelines in a three-column grid. It reloads them on pull, on retry, and when a
@@ -46,7 +47,7 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
     private UserTimelineBinding binding;
 
     private void handleTimelinesResponse(Resource<TimelinesBean> response) {
-        j.a.a.a("handleListResponse ==============" + response + " type:");
+        Timber.d("handleListResponse ==============" + response + " type:");
         // state 0: loading, 1: success, otherwise failed
         if (response.state == 0) {
             binding.refreshLayout.setRefreshing(true);
@@ -82,7 +83,7 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        c_2.c().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
         // The tab comes from the arguments set in newInstance. A fragment built any other way has
         // no arguments here.
         tab = (UserTabsAdapter.Tab) getArguments().getSerializable("extra_tab");
-        viewModel = b0.a(this).a(UserProfileViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserProfileViewModel.class);
         viewModel.getTimelines().observe(this, new Observer<Resource<TimelinesBean>>() {
             @Override
             public void onChanged(Resource<TimelinesBean> timelinesBeanResource) {
@@ -126,7 +127,7 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -153,13 +154,13 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimelineDeleted(TimelineDeletedEvent event) {
-        j.a.a.a("onEventTimelineDeleted " + event);
+        Timber.d("onEventTimelineDeleted " + event);
         refreshTimelines();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimelineCreated(TimelineCreatedEvent event) {
-        j.a.a.a("onEventTimelineCreated " + event);
+        Timber.d("onEventTimelineCreated " + event);
         refreshTimelines();
     }
 

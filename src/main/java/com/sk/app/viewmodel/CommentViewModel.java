@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.service.FollowService;
 
 import com.sk.http.HttpManager;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method returns a new LiveData that gets exactly one value, either the response or an error
@@ -29,22 +31,22 @@ public class CommentViewModel extends AndroidViewModel {
     public MutableLiveData<Resource<String>> createComment(long id, String code) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         repository.getFollowStatus(id, code)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
     public MutableLiveData<Resource<String>> updateComment(long id, String phone) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         repository.follow(id, phone)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
@@ -54,11 +56,11 @@ public class CommentViewModel extends AndroidViewModel {
     public MutableLiveData<Resource<String>> deleteComment(long id, String code) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         repository.unfollow(id, code)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
 
         return resultLiveData;
     }

@@ -9,6 +9,9 @@ import app.api.service.AccountService;
 
 import com.sk.http.HttpManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Each method returns a new LiveData with no loading value; it is filled once with the response or
  * an error Resource.
@@ -26,11 +29,11 @@ public class DetailViewModel extends AndroidViewModel {
     public MutableLiveData<Resource<String>> getStatus(long id) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         repository.getSmsCode(id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
@@ -39,11 +42,11 @@ public class DetailViewModel extends AndroidViewModel {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         // The repository takes phone before id, the reverse of this method's parameter order.
         repository.verifyCode(phone, id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 
@@ -51,11 +54,11 @@ public class DetailViewModel extends AndroidViewModel {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         // Passes id, code and phone in the same order as this method's parameters.
         repository.bindPhone(id, code, phone)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(resultValue ->
-                        resultLiveData.b(resultValue)
-                        , throwable -> resultLiveData.b(Resource.<String>fromThrowable(null, throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultValue ->
+                        resultLiveData.setValue(resultValue)
+                        , throwable -> resultLiveData.setValue(Resource.<String>fromThrowable(null, throwable)));
         return resultLiveData;
     }
 

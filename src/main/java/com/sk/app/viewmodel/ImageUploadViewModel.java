@@ -15,6 +15,8 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
+import timber.log.Timber;
+
 /**
  * Tracks a batch of image uploads. pendingPaths keeps the user's order, and urlMap maps each
  * finished path to the key returned for it.
@@ -48,16 +50,16 @@ public class ImageUploadViewModel extends AndroidViewModel {
             urlMap.put(path, url);
         }
 
-        j.a.a.d("handleTaskCompleted " + uploadingCount + " " + allUploaded() + " " + Thread.currentThread().getName());
+        Timber.d("handleTaskCompleted " + uploadingCount + " " + allUploaded() + " " + Thread.currentThread().getName());
 
         if (uploadingCount == 0) {
             if (allUploaded()) {
-                j.a.a.d("handleTaskCompleted ---to " + uploadStatus);
+                Timber.d("handleTaskCompleted ---to " + uploadStatus);
 
-                uploadStatus.a(Status.SUCCESS);
+                uploadStatus.postValue(Status.SUCCESS);
 
             } else {
-                uploadStatus.a(Status.FAILED);
+                uploadStatus.postValue(Status.FAILED);
 
             }
         }
@@ -70,9 +72,9 @@ public class ImageUploadViewModel extends AndroidViewModel {
     private void onTaskFailed(String path, String code, String msg) {
         if (uploadingCount == 0) {
             if (allUploaded()) {
-                uploadStatus.a(Status.SUCCESS);
+                uploadStatus.postValue(Status.SUCCESS);
             } else {
-                uploadStatus.a(Status.FAILED);
+                uploadStatus.postValue(Status.FAILED);
 
             }
         }
@@ -80,23 +82,23 @@ public class ImageUploadViewModel extends AndroidViewModel {
 
 
     private void uploadImage(final String filePath) {
-        j.a.a.d("doUploadImage filePath:" + filePath);
-        uploadStatus.b(Status.DOING);
+        Timber.d("doUploadImage filePath:" + filePath);
+        uploadStatus.setValue(Status.DOING);
 
         // The count is raised before the upload starts, so a callback that runs right away cannot
         // take it below zero and end the batch early.
         uploadingCount++;
         uploader.uploadImage(filePath, new OssManager.UploadCallback() {
             @Override
-            public void onSuccess(String objectKey) {
-                j.a.a.d("onSuccess objectKey:" + objectKey + " " + Thread.currentThread().getName());
+            public void onSuccess2(String objectKey) {
+                Timber.d("onSuccess objectKey:" + objectKey + " " + Thread.currentThread().getName());
                 uploadingCount--;
                 onTaskCompleted(filePath, objectKey);
             }
 
             @Override
-            public void onFailed(String code, String msg) {
-                j.a.a.d("onFailed code:" + code + " msg:" + msg + " " + Thread.currentThread().getName());
+            public void onFailure2(String code, String msg) {
+                Timber.d("onFailed code:" + code + " msg:" + msg + " " + Thread.currentThread().getName());
                 uploadingCount--;
                 onTaskFailed(filePath, code, msg);
 

@@ -11,6 +11,9 @@ import com.sk.bean.InviteCodeBean;
 import com.sk.bean.ThirdInviteBean;
 import com.sk.http.HttpManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Each method returns a new LiveData set once with the response or an error Resource.
  */
@@ -29,17 +32,17 @@ public class InviteViewModel extends AndroidViewModel {
 
         // Only this method sets loading first. fetchThirdInvite leaves its LiveData empty until
         // the response arrives.
-        resultLiveData.b(Resource.<InviteCodeBean>loading(null));
+        resultLiveData.setValue(Resource.<InviteCodeBean>loading(null));
 
         repository.getInviteCode(key, value)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                            resultLiveData.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                            resultLiveData.setValue(result);
                         }
                         ,
                         throwable -> {
-                            resultLiveData.b(Resource.<InviteCodeBean>fromThrowable(null, throwable));
+                            resultLiveData.setValue(Resource.<InviteCodeBean>fromThrowable(null, throwable));
                         }
                 );
         return resultLiveData;
@@ -49,14 +52,14 @@ public class InviteViewModel extends AndroidViewModel {
     public MutableLiveData<Resource<ThirdInviteBean>> fetchThirdInvite(String phone) {
         MutableLiveData<Resource<ThirdInviteBean>> resultLiveData = new MutableLiveData<>();
         repository.getThirdInvite(phone)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                            resultLiveData.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                            resultLiveData.setValue(result);
                         }
                         ,
                         throwable -> {
-                            resultLiveData.b(Resource.<ThirdInviteBean>fromThrowable(null, throwable));
+                            resultLiveData.setValue(Resource.<ThirdInviteBean>fromThrowable(null, throwable));
                         }
                 );
 

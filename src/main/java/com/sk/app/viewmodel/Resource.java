@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.a.p.d_2;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 /**
  * state is 0 for loading, 1 for success and 2 for error, as tested by the is methods.
@@ -36,7 +36,7 @@ public class Resource<T> {
     }
 
     /**
-     * Every throwable goes to the crash reporter first. A d_2 that has a cause is replaced by that
+     * Every throwable goes to the crash reporter first. An OnErrorNotImplementedException that has a cause is replaced by that
      * cause, so the message shows the inner error.
      */
     public static <T> Resource<T> fromThrowable(T d, Throwable throwable) {
@@ -45,7 +45,7 @@ public class Resource<T> {
             throwable.printStackTrace();
         }
 
-        if (throwable != null && throwable instanceof d_2 && throwable.getCause() != null) {
+        if (throwable != null && throwable instanceof OnErrorNotImplementedException && throwable.getCause() != null) {
 
             throwable = throwable.getCause();
         }

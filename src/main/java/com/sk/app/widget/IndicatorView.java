@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sk.app.Styleables;
+import com.zquanta.android.R;
 
 /**
  * A row of dotCount dots with currentDot in activeColor. It is measured to fit the dots exactly.
@@ -25,7 +25,7 @@ public class IndicatorView extends View {
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.IndicatorView);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
         // Attribute index 0 holds the inactive colour and 1 the active colour.
         inactiveColor = a.getInt(0, -1121062);
         activeColor = a.getInt(1, -357883);

@@ -1,11 +1,11 @@
 package com.sk.http.convert;
 
-import c.c.c.v;
+import com.google.gson.TypeAdapter;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.f_2;
-import i.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -14,22 +14,22 @@ import java.lang.reflect.Type;
  * Converts every response body type through the shared gson instance, whatever the annotations and
  * s arguments hold.
  */
-public class GsonConverterFactory extends f_2.a {
+public class GsonConverterFactory extends Converter.Factory {
 
-    private c.c.c.f_2 gson;
+    private com.google.gson.Gson gson;
 
-    public GsonConverterFactory(c.c.c.f_2 gson){
+    public GsonConverterFactory(com.google.gson.Gson gson){
         this.gson = gson;
     }
 
-    public static GsonConverterFactory create(c.c.c.f_2 gson) {
+    public static GsonConverterFactory create(com.google.gson.Gson gson) {
         return new GsonConverterFactory(gson);
     }
 
     @Override
-    public f_2<d0, ?> a(Type type, Annotation[] annotations, s s) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit s) {
         // A new adapter lookup and converter are made on every call.
-        v adapter = gson.a(c.c.c.z.a.a(type));
+        TypeAdapter adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 

@@ -1,34 +1,34 @@
 package com.sk.http.convert;
 
-import c.c.c.v;
+import com.google.gson.TypeAdapter;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import i.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.StringReader;
 
 import org.json.JSONObject;
 
-public class GsonResponseBodyConverter<T> implements f_2<d0, T> {
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    private final c.c.c.f_2 gson;
-    private final v<T> adapter;
+    private final com.google.gson.Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(c.c.c.f_2 gson, v<T> adapter) {
+    GsonResponseBodyConverter(com.google.gson.Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T a(d0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         String content = null;
         try {
             content = value.string();
-            j.a.a.d("convert " + content);
+            timber.log.Timber.d("convert " + content);
             // Non-JSON responses are wrapped into an error object with code 2
             if (!content.startsWith("{")) {
                 // Only a leading "{" counts as JSON, so arrays and bodies with leading whitespace
@@ -45,8 +45,8 @@ public class GsonResponseBodyConverter<T> implements f_2<d0, T> {
                 content = jsonObject.toString();
                 CrashReport.postCatchedException(new Exception("http exception:" + content));
             }
-            c.c.c.a0.a jsonReader = gson.a(new StringReader(content));
-            return adapter.a(jsonReader);
+            com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(new StringReader(content));
+            return adapter.read(jsonReader);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReport.postCatchedException(new Exception("http convert exception:" + content));

@@ -2,14 +2,14 @@ package com.sk.oss.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-public class OSSGlideModel implements com.bumptech.glide.o.b_2 {
+public class OSSGlideModel implements com.bumptech.glide.module.GlideModule {
 
     @Override
-    public void a(Context context, com.bumptech.glide.c_2 builder) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
 
     }
 
@@ -17,8 +17,8 @@ public class OSSGlideModel implements com.bumptech.glide.o.b_2 {
      * Routes String models to OSSModelLoaderFactory, which produces InputStream data.
      */
     @Override
-    public void a(Context context, com.bumptech.glide.b_2 glide, h_2 registry) {
-        j.a.a.d("registerComponents------------");
-        registry.b(String.class, InputStream.class, new OSSModelLoaderFactory());
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
+        timber.log.Timber.d("registerComponents------------");
+        registry.prepend(String.class, InputStream.class, new OSSModelLoaderFactory());
     }
 }

@@ -1,24 +1,24 @@
 package com.sk.oss.glide;
 
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.p.g_2;
-import com.bumptech.glide.load.p.n;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 
-public class OSSModelLoader implements n<String, InputStream> {
+public class OSSModelLoader implements ModelLoader<String, InputStream> {
 
     @Override
-    public n.a<InputStream> a(String s, int width, int height, i_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(String s, int width, int height, Options options) {
         // Strip the "oss://" prefix
         String url = s.substring(6);
-        j.a.a.d("buildLoadData url:" + url);
-        return new n.a<>(new g_2(url), new OSSStreamFetcher(url));
+        timber.log.Timber.d("buildLoadData url:" + url);
+        return new ModelLoader.LoadData<>(new GlideUrl(url), new OSSStreamFetcher(url));
     }
 
     @Override
-    public boolean a(String s) {
-        j.a.a.d("handles model:" + s);
+    public boolean handles(String s) {
+        timber.log.Timber.d("handles model:" + s);
         return s.startsWith("oss://");
     }
 }

@@ -1,15 +1,18 @@
 package com.sk.oss.glide;
 
-import com.bumptech.glide.load.p.n;
-import com.bumptech.glide.load.p.o;
-import com.bumptech.glide.load.p.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-public class OSSModelLoaderFactory implements o<String, InputStream> {
+public class OSSModelLoaderFactory implements ModelLoaderFactory<String, InputStream> {
 
     @Override
-    public n<String, InputStream> a(r multiFactory) {
+    public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
         return new OSSModelLoader();
     }
+
+    @Override
+    public void teardown() {}
 }

@@ -4,12 +4,12 @@ import app.oss.OssManager;
 
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.n.d_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 
-public class OSSStreamFetcher implements d_2<InputStream> {
+public class OSSStreamFetcher implements DataFetcher<InputStream> {
 
     private String objectKey;
 
@@ -18,7 +18,7 @@ public class OSSStreamFetcher implements d_2<InputStream> {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -28,13 +28,13 @@ public class OSSStreamFetcher implements d_2<InputStream> {
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public com.bumptech.glide.load.a c() {
-        return com.bumptech.glide.load.a.REMOTE;
+    public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.REMOTE;
     }
 
     /**
@@ -42,17 +42,17 @@ public class OSSStreamFetcher implements d_2<InputStream> {
      * stripped key.
      */
     @Override
-    public void a(f_2 priority, d_2.a<? super InputStream> callback) {
-        j.a.a.d("loadData " + objectKey + " " + Thread.currentThread().getName());
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
+        timber.log.Timber.d("loadData " + objectKey + " " + Thread.currentThread().getName());
         GetObjectRequest get = new GetObjectRequest("qtpic", objectKey);
         try {
             GetObjectResult result = OssManager.getInstance().getClient().getObject(get);
             // The object's content stream is passed on unread.
-            callback.a(result.getObjectContent());
+            callback.onDataReady(result.getObjectContent());
         } catch (Exception e) {
             // The callback gets the failure before it is logged, and nothing is rethrown.
-            callback.a(e);
-            j.a.a.d("loadData error:" + e);
+            callback.onLoadFailed(e);
+            timber.log.Timber.d("loadData error:" + e);
             e.printStackTrace();
         }
     }

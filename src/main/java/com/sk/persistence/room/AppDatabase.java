@@ -1,9 +1,11 @@
 package com.sk.persistence.room;
 
-import androidx.room.i_2;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares no members. AppDatabase_Impl supplies the t_collections schema.
  */
-public abstract class AppDatabase extends i_2 {
+@Database(entities = {MessageEntity.class}, version = 1)
+public abstract class AppDatabase extends RoomDatabase {
 }

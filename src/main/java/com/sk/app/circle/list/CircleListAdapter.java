@@ -24,12 +24,12 @@ public class CircleListAdapter extends ListAdapter<CircleBean, CircleListAdapter
         // different item rather than the same item with new contents.
         super(new DiffUtil.ItemCallback<CircleBean>() {
             @Override
-            public boolean a(CircleBean oldItem, CircleBean newItem) {
+            public boolean areContentsTheSame(CircleBean oldItem, CircleBean newItem) {
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(CircleBean oldItem, CircleBean newItem) {
+            public boolean areItemsTheSame(CircleBean oldItem, CircleBean newItem) {
                 return oldItem.equals(newItem);
             }
         });
@@ -78,8 +78,8 @@ public class CircleListAdapter extends ListAdapter<CircleBean, CircleListAdapter
         }
 
         public void bind(CircleBean circle) {
-            binding.bind(circle);
-            binding.b();
+            binding.setCircle(circle);
+            binding.executePendingBindings();
         }
     }
 

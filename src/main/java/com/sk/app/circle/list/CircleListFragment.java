@@ -31,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Tab listing circles. It has pull-to-refresh, a create action in a toolbar popup, and a reload on
@@ -87,7 +88,7 @@ public class CircleListFragment extends TabFragment implements SwipeRefreshLayou
     }
 
     private void handleListResponse(Resource<List<CircleBean>> listResource) {
-        j.a.a.a("handleListResponse " + listResource);
+        Timber.d("handleListResponse " + listResource);
         // State 1 delivers data. State 0 leaves the UI unchanged, and every other value is handled
         // as an error.
         switch (listResource.state) {
@@ -115,7 +116,7 @@ public class CircleListFragment extends TabFragment implements SwipeRefreshLayou
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // The results of every loadCircles call, whether from the first load, a retry, a refresh,
         // a create or an event, arrive through this one LiveData.
         viewModel.circlesLiveData.observe(this, listResource -> handleListResponse(listResource));
@@ -158,14 +159,14 @@ public class CircleListFragment extends TabFragment implements SwipeRefreshLayou
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCircleChangedEvent(CircleChangedEvent event) {
-        j.a.a.a("onCircleChangedEvent " + event);
+        Timber.d("onCircleChangedEvent " + event);
         viewModel.loadCircles();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Drops anything still posted to handler so nothing runs after the view is gone.
         handler.removeCallbacksAndMessages(null);
     }

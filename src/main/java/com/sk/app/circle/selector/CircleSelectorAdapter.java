@@ -93,7 +93,7 @@ public class CircleSelectorAdapter extends RecyclerView.Adapter<CircleSelectorAd
 
         public void bind(CircleBean circle) {
             binding.setCircle(circle);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

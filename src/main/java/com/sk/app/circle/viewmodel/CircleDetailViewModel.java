@@ -13,7 +13,9 @@ import com.sk.bean.CircleInfoBean;
 import com.sk.bean.CircleMembersBean;
 import com.sk.http.HttpManager;
 
-import d.a.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a circle's info and members together, or the members alone.
@@ -33,12 +35,12 @@ public class CircleDetailViewModel extends ViewModel {
      * 获取圈子信息和成员列表
      */
     public void loadDetail(String id) {
-        detailLiveData.b(Resource.loading(null));
+        detailLiveData.setValue(Resource.loading(null));
         // The two requests are combined into one result. The detail succeeds only when both parts
         // succeed.
-        c_2.a(repository.getCircleInfo(id), repository.getCircleMembers(id), new d.a.q.b_2<Resource<CircleInfoBean>, Resource<CircleMembersBean>, Resource<CircleInfoWithMembers>>() {
+        Flowable.zip(repository.getCircleInfo(id), repository.getCircleMembers(id), new io.reactivex.functions.BiFunction<Resource<CircleInfoBean>, Resource<CircleMembersBean>, Resource<CircleInfoWithMembers>>() {
             @Override
-            public Resource<CircleInfoWithMembers> a(Resource<CircleInfoBean> circleInfoBeanResource, Resource<CircleMembersBean> circleMembersBeanResource) {
+            public Resource<CircleInfoWithMembers> apply(Resource<CircleInfoBean> circleInfoBeanResource, Resource<CircleMembersBean> circleMembersBeanResource) {
                 if (circleInfoBeanResource.isSuccess() && circleMembersBeanResource.isSuccess()) {
                     return Resource.success(new CircleInfoWithMembers(circleInfoBeanResource.data,circleMembersBeanResource.data));
                 }else{
@@ -56,11 +58,11 @@ public class CircleDetailViewModel extends ViewModel {
                     return Resource.failure(null,-1,builder.toString());
                 }
             }
-        }).b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(it -> {
-            detailLiveData.b(it);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {
+            detailLiveData.setValue(it);
         }, throwable -> {
             // An exception becomes a failed Resource rather than reaching the caller.
-            detailLiveData.b(Resource.fromThrowable(null,throwable));
+            detailLiveData.setValue(Resource.fromThrowable(null,throwable));
         });
     }
 
@@ -69,12 +71,12 @@ public class CircleDetailViewModel extends ViewModel {
     }
 
     public void loadMembers(String id) {
-        membersLiveData.b(Resource.loading(null));
+        membersLiveData.setValue(Resource.loading(null));
         repository.getCircleMembers(id)
-                .b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(it -> {
-            membersLiveData.b(it);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {
+            membersLiveData.setValue(it);
         }, throwable -> {
-            membersLiveData.b(Resource.fromThrowable(null,throwable));
+            membersLiveData.setValue(Resource.fromThrowable(null,throwable));
         });
     }
 
@@ -84,12 +86,12 @@ public class CircleDetailViewModel extends ViewModel {
 
     public MutableLiveData<Resource<String>> quitCircle(String circleId) {
         final MutableLiveData<Resource<String>> liveData= new MutableLiveData<>();
-        liveData.b(Resource.loading(null));
+        liveData.setValue(Resource.loading(null));
         repository.getCircleSettings(circleId)
-                .b(d.a.u.a.b()).a(d.a.n.b.a.a()).a(result -> {
-            liveData.b(result);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            liveData.setValue(result);
         }, throwable -> {
-            liveData.b(Resource.fromThrowable(null,throwable));
+            liveData.setValue(Resource.fromThrowable(null,throwable));
         });
 
         return liveData;

@@ -17,7 +17,7 @@ public class CircleSelectionViewModel extends ViewModel {
     private MutableLiveData<CircleBean> selectedCircleLiveData = new MutableLiveData<>();
 
     public void selectCircle(CircleBean circleBean) {
-        selectedCircleLiveData.b(circleBean);
+        selectedCircleLiveData.setValue(circleBean);
     }
 
     public CircleBean getSelectedCircle() {
@@ -30,6 +30,6 @@ public class CircleSelectionViewModel extends ViewModel {
 
     public void incrementCount() {
         selectedCount++;
-        countLiveData.b(selectedCount);
+        countLiveData.setValue(selectedCount);
     }
 }

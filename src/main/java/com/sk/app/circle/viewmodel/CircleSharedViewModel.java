@@ -15,10 +15,10 @@ public class CircleSharedViewModel extends ViewModel {
     public MutableLiveData<CircleBean> editingCircle = new MutableLiveData<>();
 
     public void setSelectedCircle(CircleBean circle) {
-        selectedCircle.b(circle);
+        selectedCircle.setValue(circle);
     }
 
     public void setEditingCircle(CircleBean circle) {
-        editingCircle.b(circle);
+        editingCircle.setValue(circle);
     }
 }

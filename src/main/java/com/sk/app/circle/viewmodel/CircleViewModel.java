@@ -11,6 +11,8 @@ import com.sk.bean.CircleBean;
 import com.sk.http.HttpManager;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads and creates circles. List results all go through circlesLiveData, so the latest response
@@ -28,7 +30,7 @@ public class CircleViewModel extends ViewModel {
     public CircleViewModel() {
         repository = CircleService.getInstance(HttpManager.getInstance().getApiService());
         messageLiveData = new MutableLiveData<>();
-        messageLiveData.b("This is home fragment");
+        messageLiveData.setValue("This is home fragment");
     }
 
     /**
@@ -38,15 +40,15 @@ public class CircleViewModel extends ViewModel {
         // Each call returns its own LiveData, so concurrent joins do not overwrite each other's
         // results.
         final MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
-        liveData.b(Resource.loading(null));
+        liveData.setValue(Resource.loading(null));
         repository.inviteToCircle(inviteCode, circleId)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                    liveData.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    liveData.setValue(result);
                 }, throwable -> {
                     // A request error is delivered as a failed Resource instead of being thrown.
-                    liveData.b(Resource.fromThrowable(null, throwable));
+                    liveData.setValue(Resource.fromThrowable(null, throwable));
                 });
         return liveData;
     }
@@ -54,12 +56,12 @@ public class CircleViewModel extends ViewModel {
     public void deleteCircle(long id) {
 
         repository.getUserCircles(id)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                    circlesLiveData.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    circlesLiveData.setValue(result);
                 }, throwable -> {
-                    circlesLiveData.b(Resource.fromThrowable(null, throwable));
+                    circlesLiveData.setValue(Resource.fromThrowable(null, throwable));
                 });
 
     }
@@ -70,14 +72,14 @@ public class CircleViewModel extends ViewModel {
     public void createCircle(String cover, String title, String desc) {
 
         // Observers of getCircleLiveData see a loading state before the result.
-        circleLiveData.b(Resource.loading(null));
+        circleLiveData.setValue(Resource.loading(null));
         repository.createCircle(cover, title, desc)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                    circleLiveData.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    circleLiveData.setValue(result);
                 }, throwable -> {
-                    circleLiveData.b(Resource.fromThrowable(null, throwable));
+                    circleLiveData.setValue(Resource.fromThrowable(null, throwable));
                 });
 
     }
@@ -92,12 +94,12 @@ public class CircleViewModel extends ViewModel {
      */
     public void loadCircles() {
         repository.getCircles()
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(result -> {
-                    circlesLiveData.b(result);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    circlesLiveData.setValue(result);
                 }, throwable -> {
-                    circlesLiveData.b(Resource.fromThrowable(null, throwable));
+                    circlesLiveData.setValue(Resource.fromThrowable(null, throwable));
                 });
     }
 }

@@ -37,7 +37,7 @@ import com.sk.bean.TimelineBean;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.zquanta.android.R;
 
-import lib.common.net.util.NetworkUtils;
+import app.core.util.check.NetworkUtils;
 import lib.image.picker.ImageMimeType;
 import lib.image.picker.ImagePicker;
 import lib.image.picker.PickerOptions;
@@ -45,10 +45,10 @@ import lib.image.picker.engine.impl.DefaultImageEngine;
 import lib.image.picker.internal.entity.CaptureConfig;
 import lib.image.picker.internal.entity.MediaItem;
 import lib.image.picker.internal.utils.UriPathResolver;
-import lib.map.search.core.model.CreationItem;
+import com.amap.api.services.core.PoiItem;
 import lib.permission.rx.PermissionRequester;
-import logging.core.Logger;
-import reactive.core.functions.ValueConsumer;
+import app.log.Logger;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,7 +86,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     private ImageUploadViewModel uploadViewModel;
     private CircleBean selectedCircle;
     private AMapLocation aMapLocation;
-    private CreationItem selectedPoi;
+    private PoiItem selectedPoi;
     private PublishMessageBinding binding;
     /**
      * Maps a local image path to its picker item so the preview screen gets items in adapter
@@ -112,7 +112,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
      * failure shows a toast and nothing is sent.
      */
     private void onPublishClicked(View view) {
-        String message = binding.editText.getText().toString().trim();
+        String message = binding.edittext.getText().toString().trim();
         if (TextUtils.isEmpty(message)) {
             AppContext.showLongToast("请输入您的想法");
             return;
@@ -188,10 +188,10 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         LiveData<Resource<TimelineBean>> liveData;
         if (sourceTimeline != null) {
             String sourcePics = toJsonArray(sourceTimeline.pics);
-            liveData = timelineViewModel.repostTimeline(message, 0, jsonUrls, selectedCircle.id, ""+ sourceTimeline.id,
-                    sourcePics, locationJson, binding.visibleCheckBox.isChecked());
+            liveData = timelineViewModel.publishTimeline(message, 0, jsonUrls, selectedCircle.id, ""+ sourceTimeline.id,
+                    sourcePics, locationJson, binding.visiableCheckbox.isChecked());
         } else {
-            liveData = timelineViewModel.publishTimeline(message, 0, jsonUrls, selectedCircle.id, "",locationJson, binding.visibleCheckBox.isChecked());
+            liveData = timelineViewModel.publishTimelineShort(message, 0, jsonUrls, selectedCircle.id, "",locationJson, binding.visiableCheckbox.isChecked());
         }
 
         final LiveData<Resource<TimelineBean>> finalLiveData = liveData;
@@ -266,7 +266,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     private void requestLocationPermission() {
         final PermissionRequester permissionRequester = new PermissionRequester(this);
         permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(new ValueConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {
                         Logger.d("request location accept:" + aBoolean);
@@ -296,7 +296,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     }
 
     @Override
-    public void onLocationSelected(View view, int position, CreationItem creationItem) {
+    public void onLocationClick(View view, int position, PoiItem creationItem) {
         binding.locationText.setText(creationItem.getTitle());
         selectedPoi = creationItem;
     }
@@ -468,9 +468,9 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
                 CreationActivity.this.aMapLocation = aMapLocation;
             }
         });
-        locationViewModel.getTopPoiLiveData().observe(this, new Observer<List<CreationItem>>() {
+        locationViewModel.getTopPoiLiveData().observe(this, new Observer<List<PoiItem>>() {
             @Override
-            public void onChanged(List<CreationItem> creationItems) {
+            public void onChanged(List<PoiItem> creationItems) {
                 locationAdapter.setItems(creationItems);
             }
         });
@@ -565,7 +565,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
                 binding.circleText.setText(circleBean.name);
                 selectedCircle = circleBean;
             } else if (requestCode == 6) {
-                CreationItem item = data.getParcelableExtra("ouput_extra_item");
+                PoiItem item = data.getParcelableExtra("ouput_extra_item");
                 selectedPoi = item;
                 binding.locationText.setText(item.getTitle());
             } else if (requestCode == 7) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists each item by its f() text, followed by a trailing "查看更多" tile. The list starts empty until
+ * Lists each item by its getTitle() text, followed by a trailing "查看更多" tile. The list starts empty until
  * setItems is called.
  */
 class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.TextViewHolder> {
@@ -24,7 +24,7 @@ class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.TextViewHolde
     private LayoutInflater inflater;
     private Context context;
     private LocationListener listener;
-    private ArrayList<c.a.a.b.d.c> items;
+    private ArrayList<com.amap.api.services.core.PoiItem> items;
 
     public LocationAdapter(Context context, LocationListener listener) {
         this.context = context;
@@ -36,7 +36,7 @@ class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.TextViewHolde
     /**
      * Replaces the whole list with a copy of the caller's items.
      */
-    public void setItems(List<c.a.a.b.d.c> items) {
+    public void setItems(List<com.amap.api.services.core.PoiItem> items) {
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
@@ -62,8 +62,8 @@ class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.TextViewHolde
     public void onBindViewHolder(@NonNull TextViewHolder viewHolder, final int position) {
         switch (viewHolder.getItemViewType()) {
             case 0:
-                final c.a.a.b.d.c item = items.get(position);
-                viewHolder.textView.setText(item.f());
+                final com.amap.api.services.core.PoiItem item = items.get(position);
+                viewHolder.textView.setText(item.getTitle());
                 viewHolder.itemView.setOnClickListener(v -> listener.onLocationClick(viewHolder.textView, position, item));
                 break;
             case 1:
@@ -94,7 +94,7 @@ class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.TextViewHolde
     public interface LocationListener {
         void onLocationGetMoreDelegate(View view);
 
-        void onLocationClick(View view, int position, c.a.a.b.d.c item);
+        void onLocationClick(View view, int position, com.amap.api.services.core.PoiItem item);
     }
 
     static class TextViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.sk.app.ui.gallery;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -17,6 +18,9 @@ import com.sk.app.ui.creation.CreationActivity;
 import com.sk.app.ui.gallery.model.SelectedImagesViewModel;
 import com.zquanta.android.R;
 
+import lib.image.picker.internal.entity.MediaItem;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +79,7 @@ public class GalleryActivity extends BaseActivity {
                     selectedImages = new ArrayList<>();
                     selectedImages.addAll(images);
                 }
-                j.a.a.a("onChanged " + selectedImages);
+                timber.log.Timber.d("onChanged " + selectedImages);
 
 
                 if (returnResult) {
@@ -86,6 +90,12 @@ public class GalleryActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(GalleryActivity.this, CreationActivity.class);
                     intent.putExtra("extra_images", selectedImages);
+                    // CreationActivity pairs every path with the picker item at the same index.
+                    ArrayList<MediaItem> imageItems = new ArrayList<>();
+                    for (String path : selectedImages) {
+                        imageItems.add(new MediaItem(Uri.fromFile(new File(path))));
+                    }
+                    intent.putParcelableArrayListExtra("extra_image_items", imageItems);
                     // The payload is forwarded unchanged, and only when the launching intent
                     // carried one.
                     if (payload != null) {

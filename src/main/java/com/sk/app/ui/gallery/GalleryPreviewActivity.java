@@ -22,6 +22,7 @@ import com.zquanta.android.R;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -89,14 +90,14 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
                         // Removal is tracked by path, so getItemPosition drops every page that
                         // shows that path.
                         removedImages.add(item);
-                        j.a.a.d("onItemClick remove position:" + position);
+                        Timber.v("onItemClick remove position:" + position);
                         // Pages are re-evaluated through getItemPosition; this is what takes the
                         // deleted view out of the pager.
                         pagerAdapter.notifyDataSetChanged();
                         binding.indicator.setDotCount(currentImages.size());
                         changed = true;
                     } else {
-                        AppContext.showMessage("动态至少需要一张图片");
+                        AppContext.showShortToast("动态至少需要一张图片");
                     }
 
                 }
@@ -130,7 +131,7 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
 
     @Override
     public void onPageSelected(int position) {
-        j.a.a.d("onPageSelected position:" + position);
+        Timber.v("onPageSelected position:" + position);
         currentPosition = position;
         binding.indicator.setCurrentDot(position);
     }
@@ -145,7 +146,7 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            j.a.a.d("destroyItem position:" + position);
+            Timber.v("destroyItem position:" + position);
             container.removeView((View) object);
         }
 
@@ -157,21 +158,22 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
         // Removed images are dropped from the pager so their pages get recreated
         @Override
         public int getItemPosition(Object object) {
-            // The super call returns POSITION_UNCHANGED, which keeps the views of the remaining
-            // images.
+            // The remaining images keep their views and move to their new index, so the pager's
+            // current page stays the image on screen.
             if (object instanceof ImageView) {
                 String path = (String) ((ImageView) object).getTag(R.id.textview);
                 if (removedImages.contains(path))
                     return POSITION_NONE;
+                return images.indexOf(path);
             }
             return super.getItemPosition(object);
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            j.a.a.d("instantiateItem position:" + position);
+            Timber.v("instantiateItem position:" + position);
             String path = images.get(position);
-            ImageViewTouch imageView = new ImageViewTouch(container.getContext());
+            ImageViewTouch imageView = new ImageViewTouch(container.getContext(), null);
             imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
             // A single tap calls finish() directly. That skips onBackPressed, so no edited list is
             // returned.
@@ -193,7 +195,7 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            j.a.a.d("isViewFromObject view:" + view + " object:" + object);
+            Timber.v("isViewFromObject view:" + view + " object:" + object);
             // instantiateItem returns the page view itself as its key, so an identity comparison
             // is enough.
             return view == object;

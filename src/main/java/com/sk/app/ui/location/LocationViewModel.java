@@ -5,15 +5,17 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
-import c.a.a.b.d.b_2;
-import c.a.a.b.d.c_2;
-import c.a.a.b.f.f_2;
-import c.a.a.b.f.g_2;
-import c.a.a.b.j.e_2;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
-import com.amap.api.location.d_2;
+import com.amap.api.location.AMapLocationListener;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,90 +24,90 @@ import java.util.List;
  * Chains a location fix into a reverse geocode, then a POI search around that fix, publishing the
  * fix and the first POIs.
  */
-public class LocationViewModel extends AndroidViewModel implements d_2, c.a.a.b.f.d_2.a, e_2.a {
+public class LocationViewModel extends AndroidViewModel implements AMapLocationListener, com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
 
-    private com.amap.api.location.b_2 locationClient;
-    private c.a.a.b.f.d_2 regeocodeSearch;
-    private e_2 poiSearch;
-    private e_2.b_2 query;
-    private b_2 centerPoint;
+    private com.amap.api.location.AMapLocationClient locationClient;
+    private com.amap.api.services.geocoder.GeocodeSearch regeocodeSearch;
+    private PoiSearch poiSearch;
+    private PoiSearch.Query query;
+    private LatLonPoint centerPoint;
 
-    private r<com.amap.api.location.a> locationLiveData = new r<>();
-    private r<List<c_2>> poiItemsLiveData = new r<>();
-    private r<List<c_2>> topPoiLiveData = new r<>();
+    private MutableLiveData<com.amap.api.location.AMapLocation> locationLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<PoiItem>> poiItemsLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<PoiItem>> topPoiLiveData = new MutableLiveData<>();
 
     public LocationViewModel(@NonNull Application application) {
         super(application);
-        locationClient = new com.amap.api.location.b_2(application);
-        regeocodeSearch = new c.a.a.b.f.d_2(application);
-        regeocodeSearch.a(this);
+        locationClient = new com.amap.api.location.AMapLocationClient(application);
+        regeocodeSearch = new com.amap.api.services.geocoder.GeocodeSearch(application);
+        regeocodeSearch.setOnGeocodeSearchListener(this);
     }
 
-    private void reverseGeocode(@NonNull com.amap.api.location.a location) {
-        com.amap.api.maps.p.r latLonPoint = new com.amap.api.maps.p.r(location.getLatitude(), location.getLongitude());
-        centerPoint = new b_2(latLonPoint.a, latLonPoint.b);
-        f_2 query = new f_2(centerPoint, 300.0F, "autonavi");
-        regeocodeSearch.a(query);
-    }
-
-    @Override
-    public void a(c_2 creationItem, int i) {
-        j.a.a.d("onPoiItemSearched poiItem:" + creationItem + " i:" + i);
+    private void reverseGeocode(@NonNull com.amap.api.location.AMapLocation location) {
+        com.amap.api.maps.model.LatLng latLonPoint = new com.amap.api.maps.model.LatLng(location.getLatitude(), location.getLongitude());
+        centerPoint = new LatLonPoint(latLonPoint.latitude, latLonPoint.longitude);
+        RegeocodeQuery query = new RegeocodeQuery(centerPoint, 300.0F, "autonavi");
+        regeocodeSearch.getFromLocationAsyn(query);
     }
 
     @Override
-    public void a(c.a.a.b.f.c_2 geocodeResult, int i) {
-        j.a.a.d("onGeocodeSearched rCode:" + i + " " + geocodeResult);
+    public void onPoiItemSearched(PoiItem creationItem, int i) {
+        Timber.v("onPoiItemSearched poiItem:" + creationItem + " i:" + i);
     }
 
     @Override
-    public void a(g_2 result, int rCode) {
-        j.a.a.d("onRegeocodeSearched rCode:" + rCode + " result:" + result);
-        // Only a result with rCode 1000 and a non-null d() is used; the joined address is only
-        // logged, and a() is passed on as the city.
+    public void onGeocodeSearched(com.amap.api.services.geocoder.GeocodeResult geocodeResult, int i) {
+        Timber.v("onGeocodeSearched rCode:" + i + " " + geocodeResult);
+    }
+
+    @Override
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        Timber.v("onRegeocodeSearched rCode:" + rCode + " result:" + result);
+        // Only a result with rCode 1000 and a non-null getFormatAddress() is used; the joined address is only
+        // logged, and getCity() is passed on as the city.
         if (rCode == 1000) {
-            if (result != null && result.a() != null
-                    && result.a().d() != null) {
-                String address = result.a().e() + result.a().a() +
-                        result.a().c() + result.a().f();
-                j.a.a.d("onRegeocodeSearched address:" + address);
-                searchPoiInCity(result.a().a());
+            if (result != null && result.getRegeocodeAddress() != null
+                    && result.getRegeocodeAddress().getFormatAddress() != null) {
+                String address = result.getRegeocodeAddress().getProvince() + result.getRegeocodeAddress().getCity() +
+                        result.getRegeocodeAddress().getDistrict() + result.getRegeocodeAddress().getTownship();
+                Timber.v("onRegeocodeSearched address:" + address);
+                searchPoiInCity(result.getRegeocodeAddress().getCity());
             }
         }
     }
 
     @Override
-    public void a(c.a.a.b.j.d_2 poiResult, int i) {
-        j.a.a.d("onPoiSearched resultCode:" + i + " poiResult:" + poiResult);
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int i) {
+        Timber.v("onPoiSearched resultCode:" + i + " poiResult:" + poiResult);
         if (i == 1000) {
-            if (poiResult != null && poiResult.b() != null) {
+            if (poiResult != null && poiResult.getQuery() != null) {
                 // query is replaced on every searchPoiInCity call, so a late result from an
                 // earlier search fails this check and is dropped.
-                if (poiResult.b().equals(query)) {// 是否是同一条
-                    ArrayList<c_2> poiItems = poiResult.a();
-                    j.a.a.d("onPoiSearched poiItems:" + poiItems);
+                if (poiResult.getQuery().equals(query)) {// 是否是同一条
+                    ArrayList<PoiItem> poiItems = poiResult.getPois();
+                    Timber.v("onPoiSearched poiItems:" + poiItems);
                     if (poiItems != null && poiItems.size() > 0) {
-                        poiItemsLiveData.b(poiItems);
+                        poiItemsLiveData.setValue(poiItems);
                         int topNCount = 3;
                         // At most three items, e.g. 20 results give the first 3, 2 results give
                         // both; the sublist is a view over the same poiItems list.
-                        topPoiLiveData.b(poiItems.subList(0, poiItems.size() > topNCount ? topNCount : poiItems.size()));
+                        topPoiLiveData.setValue(poiItems.subList(0, poiItems.size() > topNCount ? topNCount : poiItems.size()));
                     } else {
-                        j.a.a.d("onPoiSearched poiItems:无搜索结果");
+                        Timber.v("onPoiSearched poiItems:无搜索结果");
                     }
                 }
             } else {
-                j.a.a.d("onPoiSearched poiItems:无搜索结果");
+                Timber.v("onPoiSearched poiItems:无搜索结果");
             }
         }
     }
 
     @Override
-    public void a(com.amap.api.location.a loc) {
-        j.a.a.d("onLocationChanged " + loc);
-        // Only fixes whose k() is 0 are published, and each one starts a new reverse geocode.
-        if (loc != null && loc.k() == 0) {
-            locationLiveData.b(loc);
+    public void onLocationChanged(com.amap.api.location.AMapLocation loc) {
+        Timber.v("onLocationChanged " + loc);
+        // Only fixes whose getErrorCode() is 0 are published, and each one starts a new reverse geocode.
+        if (loc != null && loc.getErrorCode() == 0) {
+            locationLiveData.setValue(loc);
             reverseGeocode(loc);
         }
     }
@@ -114,8 +116,8 @@ public class LocationViewModel extends AndroidViewModel implements d_2, c.a.a.b.
     protected void onCleared() {
         super.onCleared();
         if (locationClient != null) {
-            locationClient.c();
-            locationClient.a();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         locationClient = null;
     }
@@ -124,38 +126,42 @@ public class LocationViewModel extends AndroidViewModel implements d_2, c.a.a.b.
      * 开始进行poi搜索
      */
     protected void searchPoiInCity(String city) {
-        j.a.a.d("doSearchQuery city:" + city);
-        query = new e_2.b_2("", "", city);
-        query.b(true);
-        query.b(20);
-        query.a(0);
+        Timber.v("doSearchQuery city:" + city);
+        query = new PoiSearch.Query("", "", city);
+        query.setCityLimit(true);
+        query.setPageSize(20);
+        query.setPageNum(0);
         // centerPoint is set in reverseGeocode before the regeocode request, so it is present
         // whenever a regeocode result leads here.
         if (centerPoint != null) {
-            j.a.a.d("doSearchQuery searchLatlonPoint:" + centerPoint);
-            poiSearch = new e_2(getApplication(), query);
-            poiSearch.a(this);
-            poiSearch.a(new e_2.c_2(centerPoint, 1000, true));
-            poiSearch.a();
+            Timber.v("doSearchQuery searchLatlonPoint:" + centerPoint);
+            poiSearch = new PoiSearch(getApplication(), query);
+            poiSearch.setOnPoiSearchListener(this);
+            poiSearch.setBound(new PoiSearch.SearchBound(centerPoint, 1000, true));
+            poiSearch.searchPOIAsyn();
         }
     }
 
     public void startLocation() {
-        com.amap.api.location.c_2 option = new com.amap.api.location.c_2();
+        com.amap.api.location.AMapLocationClientOption option = new com.amap.api.location.AMapLocationClientOption();
         // The listener is registered before the options are applied and the client is started.
-        locationClient.a(this);
+        locationClient.setLocationListener(this);
 
-        option.c(true);
-        option.a(com.amap.api.location.c_2.b_2.Hight_Accuracy);
-        locationClient.a(option);
-        locationClient.b();
+        option.setOnceLocation(true);
+        option.setLocationMode(com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationClient.setLocationOption(option);
+        locationClient.startLocation();
     }
 
-    public LiveData<com.amap.api.location.a> getLocationLiveData() {
+    public LiveData<com.amap.api.location.AMapLocation> getLocationLiveData() {
         return locationLiveData;
     }
 
-    public LiveData<List<c_2>> getTopPoiLiveData() {
+    public LiveData<List<PoiItem>> getTopPoiLiveData() {
         return topPoiLiveData;
+    }
+
+    public LiveData<List<PoiItem>> getPoiItemsLiveData() {
+        return poiItemsLiveData;
     }
 }

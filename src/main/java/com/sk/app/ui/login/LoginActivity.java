@@ -23,7 +23,7 @@ import com.sk.bean.LoginResultBean;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.zquanta.android.R;
 
-import j.a.a;
+import timber.log.Timber;
 
 /**
  * Hosts the login navigation graph. A login result posted into the shared LoginViewModel by any
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
         viewModel.getLoginResult().observe(this, new Observer<LoginResultBean>() {
             @Override
             public void onChanged(LoginResultBean loginResultBean) {
-                a.d("onChanged " + loginResultBean);
+                Timber.v("onChanged " + loginResultBean);
                 PrefUtils.putString("token", loginResultBean.token);
                 PrefUtils.putLong("uid", loginResultBean.userInfo.id);
                 CrashReport.setUserId(loginResultBean.userInfo.id + "");

@@ -26,7 +26,7 @@ import com.sk.bean.LoginResultBean;
 
 import app.core.util.check.NetworkUtils;
 import app.core.util.check.ValidateUtils;
-import j.a.a;
+import timber.log.Timber;
 
 /**
  * Login step: requests an SMS code for the number in passwordEdit, then logs in with it and the
@@ -109,7 +109,7 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onChanged(Resource<LoginResultBean> listResource) {
                 dismissLoading();
-                a.d("onChanged " + listResource);
+                Timber.v("onChanged " + listResource);
                 if (listResource.isSuccess()) {
                     viewModel.setLoginResult(listResource.data);
                 } else {
@@ -122,7 +122,7 @@ public class LoginFragment extends BaseFragment {
 
     private void onSendCodeClick(View v) {
         String mobile = binding.passwordEdit.getText().toString().trim();
-        a.a("onClick mobile:" + mobile);
+        Timber.d("onClick mobile:" + mobile);
         if (TextUtils.isEmpty(mobile)) {
             AppContext.showLongToast("请输入手机号码");
             return;
@@ -155,7 +155,7 @@ public class LoginFragment extends BaseFragment {
     //====================
 
     private void setupLegalText() {
-        a.d("initLegal");
+        Timber.v("initLegal");
         // Span offsets index into this exact string, with exclusive ends: 8–12 covers 用户协议 and
         // 13–17 covers 隐私政策. Changing the wording means recomputing both ranges.
         SpannableStringBuilder style = new SpannableStringBuilder("登录即代表您同意用户协议和隐私政策");
@@ -168,7 +168,7 @@ public class LoginFragment extends BaseFragment {
 
             @Override
             public void onClick(View widget) {
-                a.d("user agreement onClick");
+                Timber.v("user agreement onClick");
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 intent.putExtra("extra_url", "https://api.app.example/customs");
                 intent.putExtra("extra_title", "用户协议");
@@ -185,7 +185,7 @@ public class LoginFragment extends BaseFragment {
 
             @Override
             public void onClick(View widget) {
-                a.d("privacy policy onClick");
+                Timber.v("privacy policy onClick");
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 intent.putExtra("extra_url", "https://api.app.example/privacy");
                 intent.putExtra("extra_title", "隐私政策");
@@ -202,7 +202,7 @@ public class LoginFragment extends BaseFragment {
 
 
     private void handleSendCodeResult(Resource<Boolean> booleanResource) {
-        a.a("sencode liveData onChanged:" + booleanResource);
+        Timber.d("sencode liveData onChanged:" + booleanResource);
         if (booleanResource.isSuccess()) {
             boolean resend = booleanResource.data;
 

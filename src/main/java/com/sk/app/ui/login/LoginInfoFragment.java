@@ -32,7 +32,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.zquanta.android.R;
 
-import j.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -61,9 +61,9 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
         imageViewModel.value.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String path) {
-                a.d("imageLiveData onChanged " + path);
+                Timber.v("imageLiveData onChanged " + path);
                 CropImage.ActivityBuilder cropRequest = CropImage.activity(Uri.fromFile(new File(path)));
-                cropRequest.a(1, 1);
+                cropRequest.setAspectRatio(1, 1);
                 cropRequest.start(getContext(), LoginInfoFragment.this);
 
             }
@@ -128,7 +128,7 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
             submitProfile(nickName, getGenderCode(), uploadViewModel.getSingleUrl());
         } else {
             if (!uploadViewModel.isUploading()) uploadViewModel.retryFailed();
-            uploadViewModel.statusLiveData.observe(this, new Observer<Status>() {
+            uploadViewModel.uploadStatus.observe(this, new Observer<Status>() {
                 @Override
                 public void onChanged(Status status) {
                     // DOING only shows loading. Any other status ends the wait, and the observer
@@ -136,7 +136,7 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
                     if (status == Status.DOING) {
                         showDefaultLoading();
                     } else {
-                        uploadViewModel.statusLiveData.removeObservers(LoginInfoFragment.this);
+                        uploadViewModel.uploadStatus.removeObservers(LoginInfoFragment.this);
                         dismissLoading();
                         if (status == Status.SUCCESS) {
                             submitProfile(nickName, getGenderCode(), uploadViewModel.getSingleUrl());
@@ -171,7 +171,7 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
         result.observe(this, new Observer<Resource<UserBean>>() {
             @Override
             public void onChanged(Resource<UserBean> userBeanResource) {
-                a.d("onChanged " + userBeanResource);
+                Timber.v("onChanged " + userBeanResource);
 
                 if (userBeanResource.isLoading()) {
                     showDefaultLoading();
@@ -205,20 +205,20 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
                 .into(binding.firstImage);
 
         if (avatarPath != null) {
-            uploadViewModel.removeFile(avatarPath);
+            uploadViewModel.removeImage(avatarPath);
         }
         avatarPath = path;
-        uploadViewModel.addFile(avatarPath);
+        uploadViewModel.addImage(avatarPath);
         // Watches only until SUCCESS or FAILED. If the upload is still running at submit time,
         // onSubmitClick attaches its own observer.
-        uploadViewModel.statusLiveData.observe(this, new Observer<Status>() {
+        uploadViewModel.uploadStatus.observe(this, new Observer<Status>() {
             @Override
             public void onChanged(Status status) {
-                a.d("onChanged " + status);
+                Timber.v("onChanged " + status);
                 if (status == Status.SUCCESS) {
-                    uploadViewModel.statusLiveData.removeObservers(LoginInfoFragment.this);
+                    uploadViewModel.uploadStatus.removeObservers(LoginInfoFragment.this);
                 } else if (status == Status.FAILED) {
-                    uploadViewModel.statusLiveData.removeObservers(LoginInfoFragment.this);
+                    uploadViewModel.uploadStatus.removeObservers(LoginInfoFragment.this);
                     AppContext.showLongToast("文件上传失败");
                 }
             }
@@ -234,11 +234,11 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
         if (requestCode == 203) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.g();
-                a.d("onActivityResult OK " + resultUri);
+                Uri resultUri = result.getUri();
+                Timber.v("onActivityResult OK " + resultUri);
                 uploadAvatar(resultUri.getPath());
             } else if (resultCode == 204) {
-                result.c();
+                result.getError();
             }
         }
     }

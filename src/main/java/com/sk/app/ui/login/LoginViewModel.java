@@ -5,9 +5,12 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.service.LoginService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.sk.app.viewmodel.Resource;
 import com.sk.bean.LoginResultBean;
@@ -21,8 +24,8 @@ public class LoginViewModel extends AndroidViewModel {
 
     private LoginService repository;
     private CountDownTimer countDownTimer;
-    private r<Integer> countdown = new r<>();
-    private r<LoginResultBean> loginResult = new r<>();
+    private MutableLiveData<Integer> countdown = new MutableLiveData<>();
+    private MutableLiveData<LoginResultBean> loginResult = new MutableLiveData<>();
 
 
 
@@ -37,31 +40,31 @@ public class LoginViewModel extends AndroidViewModel {
      * through Resource.fromThrowable instead of reaching the caller.
      */
     public LiveData<Resource<Boolean>> sendSmsCode(String mobile) {
-        final r<Resource<Boolean>> result = new r<>();
+        final MutableLiveData<Resource<Boolean>> result = new MutableLiveData<>();
         repository.sendSmsCode(mobile)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(response -> result.b(response)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> result.setValue(response)
                         , error -> {
-                            result.b(Resource.fromThrowable(null, error));
+                            result.setValue(Resource.fromThrowable(null, error));
                         });
         return result;
     }
 
     public LiveData<Resource<LoginResultBean>> login(String password, String account) {
-        final r<Resource<LoginResultBean>> result = new r<>();
+        final MutableLiveData<Resource<LoginResultBean>> result = new MutableLiveData<>();
         repository.login(password, account)
-                .b(d.a.u.a.b())
-                .a(d.a.n.b.a.a())
-                .a(response -> result.b(response)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> result.setValue(response)
                         , error -> {
-                            result.b(Resource.fromThrowable(null, error));
+                            result.setValue(Resource.fromThrowable(null, error));
                         });
         return result;
     }
 
     public void setLoginResult(LoginResultBean loginResultBean) {
-        loginResult.b(loginResultBean);
+        loginResult.setValue(loginResultBean);
     }
 
     @Override
@@ -83,12 +86,12 @@ public class LoginViewModel extends AndroidViewModel {
             @Override
             public void onTick(long millisUntilFinished) {
                 int second = (int) (millisUntilFinished / 1000);
-                countdown.b(second);
+                countdown.setValue(second);
             }
 
             @Override
             public void onFinish() {
-                countdown.b(0);
+                countdown.setValue(0);
             }
         };
         countDownTimer.start();

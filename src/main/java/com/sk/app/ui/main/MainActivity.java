@@ -17,7 +17,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.f.a.n.a.d_2;
+import lib.image.picker.ImagePicker;
+import lib.image.picker.ImageMimeType;
+import lib.image.picker.PickerOptions;
+import lib.image.picker.engine.impl.DefaultImageEngine;
+import lib.image.picker.internal.entity.CaptureConfig;
+import lib.image.picker.internal.entity.MediaItem;
+import lib.permission.rx.PermissionRequester;
+
+import app.core.util.ClipboardUtils;
+import app.prefs.PrefUtils;
 
 import com.sk.app.AppContext;
 import com.sk.app.base.BaseActivity;
@@ -52,6 +61,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Hosts the four tabs in fragmentClasses order. Only tab 0 is reachable without login, and tab 2
  * carries the message badge.
@@ -77,7 +89,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         // fragmentSwitcher is assigned before any tab is selected, because onTabSelected and
         // onTabReselected dereference it.
         fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.contentFrameLayout, fragmentClasses);
-        j.a.a.a("initFragment " + savedInstanceState);
+        Timber.d("initFragment " + savedInstanceState);
         // On recreation, the saved index is read back with the key written in onSaveInstanceState.
         // The switcher then picks up the existing fragments instead of creating new ones.
         if (savedInstanceState != null) {
@@ -98,28 +110,28 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
 
     @Override
     public void openGalleryPicker(TabLayout tabLayout) {
-        new c.i.a.b_2(this)
-            .b(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
-            .a(new d.a.q.c_2<Boolean>() {
+        new PermissionRequester(this)
+            .request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
+            .subscribe(new Consumer<Boolean>() {
                 @Override
-                public void a(Boolean granted) {
-                    j.a.a.d("gallery accept granted:" + granted);
+                public void accept(Boolean granted) {
+                    Timber.v("gallery accept granted:" + granted);
                     // When the permission callback reports false, nothing further happens.
                     if (granted) {
-                        c.f.a.j_2 matisse = c.f.a.a.a(MainActivity.this)
-                                .a(c.f.a.b_2.b());
+                        PickerOptions matisse = ImagePicker.with(MainActivity.this)
+                                .choose(ImageMimeType.ofImage());
 
-                        matisse.d(true);
-                        matisse.b(true);
-                        matisse.b(9);
-                        matisse.a(true);
-                        matisse.a(new c.f.a.n.a.b_2(true, "com.zquanta.android.fileprovider", "test"));
-                        matisse.d(4);
-                        matisse.c(-1);
-                        matisse.a(0.85f);
-                        matisse.a(new c.f.a.l.b.a());
-                        matisse.c(false);
-                        matisse.a(1);
+                        matisse.showPreview(true);
+                        matisse.countable(true);
+                        matisse.maxSelectable(9);
+                        matisse.capture(true);
+                        matisse.captureConfig(new CaptureConfig(true, "com.zquanta.android.fileprovider", "test"));
+                        matisse.spanCount(4);
+                        matisse.restrictOrientation(-1);
+                        matisse.thumbnailScale(0.85f);
+                        matisse.imageEngine(new DefaultImageEngine());
+                        matisse.originalEnable(false);
+                        matisse.forResult(1);
                     }
                 }
             });
@@ -172,11 +184,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         // Only request code 1 with RESULT_OK opens the creation screen; any other result goes only
         // to super.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            ArrayList<d_2> imageItems = c.f.a.a.b(data);
-            ArrayList<String> paths = c.f.a.a.a(data);
+            ArrayList<MediaItem> imageItems = ImagePicker.obtainItemResult(data);
+            ArrayList<String> paths = ImagePicker.obtainPathResult(data);
             Intent intent = new Intent(this, CreationActivity.class);
             intent.putExtra("extra_images", paths);
-            j.a.a.d("onActivityResult " + circleViewModel.getCircle());
+            Timber.v("onActivityResult " + circleViewModel.getCircle());
             intent.putExtra("extra_payload", buildCircleBundle());
             intent.putParcelableArrayListExtra("extra_image_items", imageItems);
             startActivity(intent);
@@ -222,7 +234,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         });
         messageViewModel.startPolling();
 
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         showLicenceIfNeeded();
     }
@@ -233,19 +245,19 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
      * observing.
      */
     private void logVerbose(final String code) {
-        j.a.a.d("decodeClipData code:" + code);
+        Timber.v("decodeClipData code:" + code);
         final LiveData<Resource<ThirdInviteBean>> liveData = inviteViewModel.fetchThirdInvite(code);
         liveData.observe(this, new Observer<Resource<ThirdInviteBean>>() {
             @Override
             public void onChanged(Resource<ThirdInviteBean> resource) {
-                j.a.a.d("invite onChanged " + resource);
+                Timber.v("invite onChanged " + resource);
                 if (resource.isSuccess()) {
                     liveData.removeObservers(MainActivity.this);
                     // No dialog is shown when the inviter is the current user.
                     if (getUid() != resource.data.inviter.id) {
                         ThirdInviteDialog.newInstance(resource.data).show(getSupportFragmentManager(), "friend_invite");
                     }
-                    c.h.e.b.a.a(AppContext.getContext());
+                    ClipboardUtils.clear(AppContext.getContext());
                 }
             }
         });
@@ -267,9 +279,9 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
      * Runs on every onResume, so each return to this screen checks again.
      */
     private void checkClipboard() {
-        j.a.a.d("handleClipboardIfNeeded -------------------");
+        Timber.v("handleClipboardIfNeeded -------------------");
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            String code = c.h.e.b.a.b(this);
+            String code = ClipboardUtils.getText(this);
             if (!TextUtils.isEmpty(code)) {
                 logVerbose(code);
             }
@@ -278,7 +290,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
             getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {
-                    String code = c.h.e.b.a.b(MainActivity.this);
+                    String code = ClipboardUtils.getText(MainActivity.this);
                     if (!TextUtils.isEmpty(code)) {
                         logVerbose(code);
                     }
@@ -303,7 +315,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
 
             @Override
             public void onClick(View widget) {
-                j.a.a.d("user agreement onClick");
+                Timber.v("user agreement onClick");
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                 intent.putExtra("extra_url", "https://api.app.example/customs");
                 intent.putExtra("extra_title", "用户协议");
@@ -320,7 +332,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
             }
             @Override
             public void onClick(View widget) {
-                j.a.a.d("privacy policy onClick");
+                Timber.v("privacy policy onClick");
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                 intent.putExtra("extra_url", "https://api.app.example/privacy");
                 intent.putExtra("extra_title", "隐私政策");
@@ -333,8 +345,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         builder.setTitle("个人信息保护指引");
         builder.setMessage(spannableStringBuilder);
 
-        builder.setCancelable(true);
-        builder.setPositiveButton("好的", new DialogInterface.OnClickListener() {
+        builder.setMessageLinksClickable(true);
+        builder.setSingleButton("好的", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -346,10 +358,10 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     }
 
     private void showLicenceIfNeeded() {
-        j.a.a.d("showAppstoreLicenceIfNeeded -------------------");
-        boolean showLicence = c.h.c.a.a.a("appstore_show_licence", true);
+        Timber.v("showAppstoreLicenceIfNeeded -------------------");
+        boolean showLicence = PrefUtils.getBoolean("appstore_show_licence", true);
         if (showLicence) {
-            c.h.c.a.a.b("appstore_show_licence", false);
+            PrefUtils.putBoolean("appstore_show_licence", false);
             showUserAgreementDialog();
         }
     }
@@ -358,7 +370,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     protected void onDestroy() {
         super.onDestroy();
         --instanceCount;
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -395,12 +407,12 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         super.onSaveInstanceState(outState);
         // Must match the key initFragment reads, or the restored tab falls back to 0.
         outState.putInt("saved_state_index", currentTab);
-        j.a.a.a("onSaveInstanceState current tabId:" + currentTab);
+        Timber.d("onSaveInstanceState current tabId:" + currentTab);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimelineCreatedEvent(CircleLeaveEvent event) {
-        j.a.a.a("onTimelineCreatedEvent " + event);
+        Timber.d("onTimelineCreatedEvent " + event);
         // Sets currentTab before selecting. Tab 0 needs no login, so this switch always passes the
         // check in onTabSelected.
         if (currentTab != 0) {

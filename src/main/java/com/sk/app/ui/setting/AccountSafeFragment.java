@@ -57,7 +57,7 @@ public class AccountSafeFragment extends BaseFragment {
                         AppContext.showLongToast("注销成功");
                         // Prefs are cleared only after the request succeeds; on failure the user
                         // stays signed in.
-                        PrefUtils.clear2();
+                        PrefUtils.clear();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot
                         // return to the signed-in screens.

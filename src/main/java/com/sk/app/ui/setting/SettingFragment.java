@@ -84,7 +84,7 @@ public class SettingFragment extends BaseFragment {
             public void onClick(View v) {
                 // Logout is local only: prefs and OssManager are reset before the login screen
                 // starts, with no server call.
-                PrefUtils.clear2();
+                PrefUtils.clear();
                 OssManager.reset();
 
                 Intent intent = new Intent(getContext(), LoginActivity.class);

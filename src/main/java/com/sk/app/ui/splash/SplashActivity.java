@@ -17,11 +17,14 @@ import com.zquanta.android.R;
 import app.oss.OssManager;
 import app.prefs.PrefUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 /**
  * Splash screen that waits three seconds, then routes to login or main and finishes itself.
@@ -38,11 +41,11 @@ public class SplashActivity extends BaseActivity {
         InviteViewModel viewModel = ViewModelProviders.of(this).get(InviteViewModel.class);
         // The callback leads to navigateNext; the handle is kept so onDestroy can dispose it and
         // stop navigation after the activity is gone.
-        timerDisposable = d.a.c_2.a(3L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread()).a(new Consumer<Long>() {
+        timerDisposable = Flowable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        j.a.a.a("accept " + aLong);
+                        Timber.d("accept " + aLong);
                         navigateNext();
                     }
                 });

@@ -21,7 +21,7 @@ import com.sk.app.binding.LoadingBinding;
 import com.sk.app.widget.BaseWebView;
 import com.zquanta.android.R;
 
-import common.log.Logger;
+import app.log.Logger;
 
 /**
  * Shows "extra_url" in an in-app WebView. The toolbar title comes from "extra_title", or from the

@@ -92,7 +92,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
         public void bind(TimelineBean bean) {
             binding.setTimeline(bean);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 }

@@ -16,6 +16,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.zquanta.android.R;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class CircleAddActivity extends BaseActivity {
     private CircleSharedViewModel viewModel;
@@ -33,8 +34,8 @@ public class CircleAddActivity extends BaseActivity {
         viewModel.selectedCircle.observe(this, new Observer<CircleBean>() {
             @Override
             public void onChanged(CircleBean circleBean) {
-                j.a.a.d("onChanged " + circleBean);
-                EventBus.c().a(new CircleChangedEvent());
+                Timber.v("onChanged " + circleBean);
+                EventBus.getDefault().post(new CircleChangedEvent());
                 Intent intent = new Intent();
                 intent.putExtra("ouput_extra_item", circleBean);
                 setResult(RESULT_OK, intent);

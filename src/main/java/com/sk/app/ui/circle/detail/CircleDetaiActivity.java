@@ -10,6 +10,7 @@ import com.sk.app.binding.RootLayoutBinding;
 import com.sk.app.circle.viewmodel.CircleSelectionViewModel;
 import com.sk.bean.CircleBean;
 import com.zquanta.android.R;
+import timber.log.Timber;
 
 public class CircleDetaiActivity extends BaseActivity {
     private CircleSelectionViewModel viewModel;
@@ -28,7 +29,7 @@ public class CircleDetaiActivity extends BaseActivity {
         // selection model, which the detail fragments read through getActivity(). If the extra is
         // missing, null is selected.
         circle = (CircleBean) getIntent().getSerializableExtra("extra_circle");
-        j.a.a.d("onCreate " + circle);
+        Timber.v("onCreate " + circle);
         viewModel.selectCircle(circle);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,6 +33,7 @@ import com.zquanta.android.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Circle home screen. It shows the name, summary, nickname and a member grid, and opens settings,
@@ -51,7 +52,7 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
      * shared selection. Anything else shows the retry layout and the error message.
      */
     private void showCircleState(Resource<CircleInfoWithMembers> resource) {
-        j.a.a.a("circle liveData Group:" + resource);
+        Timber.d("circle liveData Group:" + resource);
         if (resource.isLoading()) {
             binding.loadingView.setVisibility(View.VISIBLE);
         } else if (resource.isSuccess()) {
@@ -116,11 +117,11 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
     private void leaveCircle(final View view) {
         // After the first non-loading result the observer removes itself, so each tap handles
         // exactly one outcome. On success the hosting activity is finished.
-        final r liveData = memberViewModel.quitCircle(circleViewModel.getSelectedCircle().id);
+        final MutableLiveData liveData = memberViewModel.quitCircle(circleViewModel.getSelectedCircle().id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
-                j.a.a.a("leave liveData :" + resource);
+                Timber.d("leave liveData :" + resource);
                 if (resource.isLoading()) {
                     showDefaultLoading();
                 } else {
@@ -157,7 +158,7 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
 
     @Override
     public void onMemberClick(View v, CircleMemberBean item) {
-        j.a.a.d("onMemberItemClickDelegate " + item);
+        Timber.v("onMemberItemClickDelegate " + item);
         Intent intent = new Intent(getContext(), ProfileActivity.class);
         // The profile screen gets the member's uid and the current circle.
         intent.putExtra("extra_uid", item.user.id);
@@ -173,7 +174,7 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCircleChangedEvent(CircleChangedEvent event) {
-        j.a.a.a("onCircleChangedEvent " + event);
+        Timber.d("onCircleChangedEvent " + event);
         refreshCircle();
     }
 
@@ -202,14 +203,14 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
             }
         });
 
-        // This call is paired with EventBus.c().c(this) in onDestroy. Both follow the fragment's
+        // This call is paired with EventBus.getDefault().unregister(this) in onDestroy. Both follow the fragment's
         // lifetime, not its view's.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = FragmentCircleDetailBinding.inflate(inflater, container, false);
 
         // The title is read from the selection that the activity set before this fragment was
@@ -254,6 +255,6 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

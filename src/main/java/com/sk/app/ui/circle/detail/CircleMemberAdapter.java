@@ -132,13 +132,13 @@ public class CircleMemberAdapter extends RecyclerView.Adapter {
         BaseCircleMemberBinding binding;
 
         public MemberViewHolder(BaseCircleMemberBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(CircleMemberBean bean) {
             binding.setMember(bean);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -146,7 +146,7 @@ public class CircleMemberAdapter extends RecyclerView.Adapter {
         SingleImageBinding binding;
 
         public FuncViewHolder(SingleImageBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

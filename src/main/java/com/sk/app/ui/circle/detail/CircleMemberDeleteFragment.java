@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.Navigation;
 
 import com.sk.app.AppContext;
@@ -24,6 +24,7 @@ import com.sk.bean.CircleMembersBean;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import timber.log.Timber;
 
 /**
  * Lets an admin pick members to remove. The current user is left out of the list. The done item is
@@ -38,7 +39,7 @@ public class CircleMemberDeleteFragment extends BaseFragment implements CircleMe
     private CircleEditViewModel editViewModel;
 
     private void handleMembersState(Resource<CircleMembersBean> resource) {
-        j.a.a.a("login liveData onChanged:" + resource);
+        Timber.d("login liveData onChanged:" + resource);
         // Loading and failed results leave the list unchanged.
         if (resource.isLoading()) {
         } else if (resource.isSuccess()) {
@@ -87,7 +88,7 @@ public class CircleMemberDeleteFragment extends BaseFragment implements CircleMe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = FragmentCircleMemberDeleteBinding.inflate(inflater, container, false);
 
         binding.toolbar.setTitle("删除成员");
@@ -112,7 +113,7 @@ public class CircleMemberDeleteFragment extends BaseFragment implements CircleMe
             array.put(member.user.id);
         }
 
-        final r liveData = editViewModel.addAdminByAccount(circleViewModel.getSelectedCircle().id, array.toString());
+        final MutableLiveData liveData = editViewModel.addAdminByAccount(circleViewModel.getSelectedCircle().id, array.toString());
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
@@ -125,7 +126,7 @@ public class CircleMemberDeleteFragment extends BaseFragment implements CircleMe
                         AppContext.showLongToast("已删除成功");
                         // Bumping the shared count makes the home fragment reload its detail.
                         circleViewModel.incrementCount();
-                        Navigation.findNavController(view).d();
+                        Navigation.findNavController(view).navigateUp();
                     } else {
                         AppContext.showLongToast(resource.error.message);
                     }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Lists members with checkboxes and tracks which ones are selected. It starts in multi-select
@@ -59,7 +60,7 @@ public class CircleMemberSelectAdapter extends RecyclerView.Adapter<CircleMember
                     }
                     selectedMembers.add(member);
                 }
-                j.a.a.d("itemView.setOnClickListener " + listener);
+                Timber.v("itemView.setOnClickListener " + listener);
                 if (listener != null) {
                     listener.onSelectionCountChanged(selectedMembers.size());
                 }
@@ -105,13 +106,13 @@ public class CircleMemberSelectAdapter extends RecyclerView.Adapter<CircleMember
         CircleMemberItemBinding binding;
 
         public SelectMemberViewHolder(CircleMemberItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(CircleMemberBean bean) {
             binding.setMember(bean);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.Navigation;
 
 import com.sk.app.AppContext;
@@ -22,6 +22,7 @@ import com.sk.app.widget.SKToolbar;
 import com.sk.bean.CircleBean;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class CircleNameEditFragment extends BaseFragment {
     private CircleSelectionViewModel circleViewModel;
@@ -45,7 +46,7 @@ public class CircleNameEditFragment extends BaseFragment {
         circle.name = text;
 
         // Only the name argument is given. The other two are null.
-        final r liveData = editViewModel.updateCircleInfo(circle.id, text, null,
+        final MutableLiveData liveData = editViewModel.updateCircleInfo(circle.id, text, null,
                 null);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
@@ -60,8 +61,8 @@ public class CircleNameEditFragment extends BaseFragment {
                         // Reselecting pushes the renamed circle to every fragment that reads the
                         // selection. The event makes the home screen reload.
                         circleViewModel.selectCircle(circle);
-                        EventBus.c().a(new CircleChangedEvent());
-                        Navigation.findNavController(view).d();
+                        EventBus.getDefault().post(new CircleChangedEvent());
+                        Navigation.findNavController(view).navigateUp();
                     } else {
                         AppContext.showLongToast(resource.error.message);
                     }
@@ -84,7 +85,7 @@ public class CircleNameEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = CircleNameEditBinding.inflate(inflater, container, false);
 
         binding.toolbar.setTitle("设置圈子名称");

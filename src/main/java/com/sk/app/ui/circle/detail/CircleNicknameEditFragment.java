@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.Navigation;
 
 import com.sk.app.AppContext;
@@ -21,6 +21,7 @@ import com.sk.app.viewmodel.Resource;
 import com.sk.app.widget.SKToolbar;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Edits the user's nickname in the selected circle. The field starts with the text passed in the
@@ -45,7 +46,7 @@ public class CircleNicknameEditFragment extends BaseFragment {
         view.setEnabled(false);
         // The nickname is saved by calling joinCircle with the selected circle's id and the
         // trimmed text.
-        final r liveData = nicknameViewModel.joinCircle(circleViewModel.getSelectedCircle().id, nick);
+        final MutableLiveData liveData = nicknameViewModel.joinCircle(circleViewModel.getSelectedCircle().id, nick);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
@@ -57,8 +58,8 @@ public class CircleNicknameEditFragment extends BaseFragment {
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("昵称修改成功");
                         // The event makes the home fragment reload and show the new nickname.
-                        EventBus.c().a(new CircleChangedEvent());
-                        Navigation.findNavController(view).d();
+                        EventBus.getDefault().post(new CircleChangedEvent());
+                        Navigation.findNavController(view).navigateUp();
                     } else {
                         AppContext.showLongToast(resource.error.message);
                     }
@@ -84,7 +85,7 @@ public class CircleNicknameEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = FragmentCircleNicknameEditBinding.inflate(inflater, container, false);
         binding.toolbar.setTitle("设置昵称");
 

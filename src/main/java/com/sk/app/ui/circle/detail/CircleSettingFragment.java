@@ -28,6 +28,7 @@ import com.sk.app.viewmodel.Status;
 import com.sk.bean.CircleBean;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Settings for the selected circle: cover image, name, summary, invite confirmation and transfer.
@@ -60,7 +61,7 @@ public class CircleSettingFragment extends BaseFragment {
                     view.setEnabled(true);
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("已修改配置");
-                        EventBus.c().a(new CircleChangedEvent());
+                        EventBus.getDefault().post(new CircleChangedEvent());
                     } else {
                         AppContext.showLongToast("修改配置失败 " + resource.error.message);
                     }
@@ -89,7 +90,7 @@ public class CircleSettingFragment extends BaseFragment {
         coverViewModel.value.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String imagePath) {
-                j.a.a.d("imageLiveData onChanged " + imagePath);
+                Timber.v("imageLiveData onChanged " + imagePath);
                 logVerbose(imagePath);
             }
         });
@@ -139,7 +140,7 @@ public class CircleSettingFragment extends BaseFragment {
                     liveData.removeObservers(CircleSettingFragment.this);
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("已修改圈子头像");
-                        EventBus.c().a(new CircleChangedEvent());
+                        EventBus.getDefault().post(new CircleChangedEvent());
                     } else {
                         AppContext.showLongToast("修改圈子头像失败 " + resource.error.message);
                     }
@@ -150,14 +151,14 @@ public class CircleSettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = CircleSettingFragmentBinding.inflate(inflater, container, false);
 
         binding.toolbar.setTitle("圈子设置");
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavDirections direction = CircleSettingNavigationActions.actionToTransfer();
+                NavDirections direction = CircleNavDirections.actionToTransfer();
                 Navigation.findNavController(binding.getRoot()).navigate(direction);
             }
         });
@@ -172,7 +173,7 @@ public class CircleSettingFragment extends BaseFragment {
         binding.footerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavDirections direction = CircleSettingNavigationActions.actionToNameEdit();
+                NavDirections direction = CircleNavDirections.actionToNameEdit();
                 Navigation.findNavController(binding.getRoot()).navigate(direction);
             }
         });
@@ -180,7 +181,7 @@ public class CircleSettingFragment extends BaseFragment {
         binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavDirections direction = CircleSettingNavigationActions.actionToSummaryEdit();
+                NavDirections direction = CircleNavDirections.actionToSummaryEdit();
                 Navigation.findNavController(binding.getRoot()).navigate(direction);
             }
         });

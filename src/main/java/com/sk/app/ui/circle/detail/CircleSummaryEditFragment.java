@@ -22,6 +22,7 @@ import com.sk.app.widget.SKToolbar;
 import com.sk.bean.CircleBean;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Edits the summary of the circle held in the activity-scoped selection model and saves it through
@@ -62,7 +63,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
                         // the shared model so other observers pick up the new summary.
                         EventBus.getDefault().post(new CircleChangedEvent());
                         detailViewModel.selectCircle(circle);
-                        Navigation.findNavController(view).d();
+                        Navigation.findNavController(view).navigateUp();
                     } else {
                         AppContext.showLongToast(result.error.message);
                     }
@@ -85,7 +86,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = CircleSummaryEditBinding
                 .inflate(inflater, container, false);
         binding.toolbar.setTitle("设置圈子简介");
@@ -96,6 +97,6 @@ public class CircleSummaryEditFragment extends BaseFragment {
             }
         });
         binding.summaryEdit.setText(detailViewModel.getSelectedCircle().summary);
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -23,6 +23,7 @@ import com.sk.bean.CircleMembersBean;
 import com.zquanta.android.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists the circle's members, without the current user, and lets exactly one be picked as the new
@@ -40,7 +41,7 @@ public class CircleTransferAdminFragment extends BaseFragment
      * On failure, loading is dismissed and the list is left as it was.
      */
     private void handleMembersResult(Resource<CircleMembersBean> result) {
-        j.a.a.a("login liveData onChanged:" + result);
+        Timber.d("login liveData onChanged:" + result);
         if (result.isLoading()) {
             showDefaultLoading();
         } else {
@@ -101,7 +102,7 @@ public class CircleTransferAdminFragment extends BaseFragment
 
     @Override
     public void onSelectionCountChanged(int count) {
-        j.a.a.d("onItemChecked count:" + count);
+        Timber.v("onItemChecked count:" + count);
         binding.toolbar.setRightTextItemEnable(count > 0);
     }
 
@@ -129,7 +130,7 @@ public class CircleTransferAdminFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.a.a.d("onCreateView " + getArguments());
+        Timber.v("onCreateView " + getArguments());
         binding = FragmentCircleMemberDeleteBinding.inflate(inflater, container, false);
         binding.toolbar.setTitle("转让管理员");
         binding.toolbar.setRightTextItem("完成", new SKToolbar.ToolbarClickListener() {
@@ -141,6 +142,6 @@ public class CircleTransferAdminFragment extends BaseFragment
         // Done starts disabled and is only turned on by onSelectionCountChanged once a member is
         // selected.
         binding.toolbar.setRightTextItemEnable(false);
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -23,8 +23,8 @@ import com.sk.app.circle.viewmodel.CircleViewModel;
 import com.sk.app.widget.SKToolbar;
 import com.sk.bean.CircleBean;
 
-import c.h.e.c.b_2;
-import j.a.a;
+import app.core.util.check.NetworkUtils;
+import timber.log.Timber;
 
 /**
  * Screen for creating a new circle. On success the created circle goes to the activity-scoped
@@ -78,7 +78,7 @@ public class CircleAddFragment extends BaseFragment {
     // running before Save is pressed.
     imageViewModel.value.observe(this, new Observer<String>() {
       @Override public void onChanged(@Nullable String s) {
-        a.d("imageLiveData onChanged " + s);
+        Timber.v("imageLiveData onChanged " + s);
         com.bumptech.glide.Glide.with(CircleAddFragment.this).load(s).into(binding.imageView);
         imageUrl = s;
         uploadViewModel.addImage(s);
@@ -89,7 +89,7 @@ public class CircleAddFragment extends BaseFragment {
 
 
   private void handleCreateResult(Resource<CircleBean> resource) {
-    a.a("sencode liveData onChanged:" + resource);
+    Timber.d("sencode liveData onChanged:" + resource);
     // Loading shows the spinner. Every other state dismisses it, whether creation succeeded or
     // not.
     if (resource.isLoading()) {
@@ -113,7 +113,7 @@ public class CircleAddFragment extends BaseFragment {
    * reaching it.
    */
   private void saveCircle(View view) {
-    a.a("onItemClick --");
+    Timber.d("onItemClick --");
     final String name = binding.nameEdit.getText().toString().trim();
     final String desc = binding.descEdit.getText().toString().trim();
     String message;
@@ -122,7 +122,7 @@ public class CircleAddFragment extends BaseFragment {
     } else if (TextUtils.isEmpty(desc)) {
       message = "请输入圈子简介";
     } else {
-      boolean isOK = b_2.b(getContext());
+      boolean isOK = NetworkUtils.isNetworkAvailable(getContext());
       if (isOK) {
         // If every image is already uploaded, the circle is created right away with the single
         // uploaded URL.

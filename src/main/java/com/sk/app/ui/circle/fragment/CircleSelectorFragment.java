@@ -21,7 +21,7 @@ import com.sk.app.circle.viewmodel.CircleViewModel;
 import com.sk.app.widget.SKToolbar;
 import com.sk.bean.CircleBean;
 
-import j.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,18 +62,18 @@ public class CircleSelectorFragment extends BaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a.d("onCreate " + getArguments());
+    Timber.v("onCreate " + getArguments());
     // The result is discarded, but fromBundle calls setClassLoader on the bundle. This fragment
     // must therefore be created with arguments.
     CircleSelectorFragmentArgs.fromBundle(getArguments());
     uid = getActivity().getIntent().getLongExtra("extra_uid", -1);
     excludeId = getActivity().getIntent().getStringExtra("extra_exclude_id");
-    a.d("onCreate " + excludeId);
+    Timber.v("onCreate " + excludeId);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    a.d("onCreateView " + getArguments());
+    Timber.v("onCreateView " + getArguments());
     selectedCircleViewModel =
         ViewModelProviders.of(getActivity()).get(CircleSharedViewModel.class);
     // Fragment-scoped, so this is a different CircleViewModel instance from the activity-scoped
@@ -104,7 +104,7 @@ public class CircleSelectorFragment extends BaseFragment {
   }
 
   private void handleCircleList(Resource<List<CircleBean>> response) {
-    a.a(TAG, "handleListResponse " + response);
+    Timber.d(tag, "handleListResponse " + response);
     // Only state 1 builds the list. Every other state is ignored.
     switch (response.state) {
       case 0:

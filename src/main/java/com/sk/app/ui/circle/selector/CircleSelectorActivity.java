@@ -16,7 +16,7 @@ import com.sk.bean.CircleBean;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.zquanta.android.R;
 
-import j.a.a;
+import timber.log.Timber;
 
 /**
  * 选择圈子界面
@@ -42,8 +42,8 @@ public class CircleSelectorActivity extends BaseActivity {
     // Fires when CircleAddFragment publishes a newly created circle.
     selectedCircleViewModel.selectedCircle.observe(this, new Observer<CircleBean>() {
       @Override public void onChanged(@Nullable CircleBean beans) {
-        a.a("onChanged " + beans);
-            navController.d();
+        Timber.d("onChanged " + beans);
+            navController.navigateUp();
       }
     });
 

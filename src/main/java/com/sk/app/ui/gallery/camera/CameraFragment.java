@@ -13,18 +13,18 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.b2;
-import androidx.camera.core.c2;
-import androidx.camera.core.g1;
-import androidx.camera.core.h0;
-import androidx.camera.core.h1;
-import androidx.lifecycle.b0;
+import androidx.camera.core.Preview;
+import androidx.camera.core.PreviewConfig;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageCaptureConfig;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.sk.app.base.BaseFragment;
 import com.sk.app.binding.FragmentCameraBinding;
 import com.sk.app.ui.gallery.model.SelectedImagesViewModel;
 
-import j.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,20 +36,20 @@ public class CameraFragment extends BaseFragment {
 
     private SelectedImagesViewModel viewModel;
 
-    private g1 imageCapture;
+    private ImageCapture imageCapture;
     /**
      * Called once a capture ends, either with an error or with the file that was written.
      */
-    private g1.a0 captureCallback = new g1.a0() {
+    private ImageCapture.OnImageSavedListener captureCallback = new ImageCapture.OnImageSavedListener() {
         @Override
-        public void a(@NonNull g1.w error, @NonNull String message, @Nullable Throwable exc) {
-            a.a("onError " + message);
+        public void onError(@NonNull ImageCapture.ImageCaptureError error, @NonNull String message, @Nullable Throwable exc) {
+            Timber.d("onError " + message);
             Toast.makeText(getContext(), "拍照失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void a(@NonNull File photoFile) {
-            a.a("onImageSaved " + photoFile + " " + Thread.currentThread().getName());
+        public void onImageSaved(@NonNull File photoFile) {
+            Timber.d("onImageSaved " + photoFile + " " + Thread.currentThread().getName());
             // A photo taken here becomes the whole selection as a single-entry list. Earlier
             // gallery picks are not merged in.
             List<String> selected = new ArrayList<>();
@@ -60,42 +60,42 @@ public class CameraFragment extends BaseFragment {
 
 
     private void initCamera(int width, int height) {
-        a.a("initCameraWith " + width + " " + height);
+        Timber.d("initCameraWith " + width + " " + height);
 
-        c2.a builder = new c2.a();
-        builder.a(h0.d_2.BACK);
-        c2 config = builder.a();
+        PreviewConfig.Builder builder = new PreviewConfig.Builder();
+        builder.setLensFacing(CameraX.LensFacing.BACK);
+        PreviewConfig config = builder.build();
 
-        b2 preview = new b2(config);
+        Preview preview = new Preview(config);
         // Runs when the preview output changes. The view is removed and added again before the new
         // texture is set, and the transform is applied last because it depends on the view's size
         // and display.
-        preview.a(new b2.d_2() {
+        preview.setOnPreviewOutputUpdateListener(new Preview.OnPreviewOutputUpdateListener() {
             @Override
-            public void a(b2.e_2 output) {
-                a.a("PreviewOutput onUpdated " + output);
+            public void onUpdated(Preview.PreviewOutput output) {
+                Timber.d("PreviewOutput onUpdated " + output);
 
                 binding.previewLayout.removeView(textureView);
                 binding.previewLayout.addView(textureView);
-                textureView.setSurfaceTexture(output.b());
+                textureView.setSurfaceTexture(output.getSurfaceTexture());
                 correctPreviewTransform();
             }
         });
 
-        h1.a imageCaptureBuilder = new h1.a();
-        imageCaptureBuilder.a(h0.d_2.BACK);
-        imageCaptureBuilder.a(g1.u.MIN_LATENCY);
-        imageCaptureBuilder.a(new Size(width, height));
+        ImageCaptureConfig.Builder imageCaptureBuilder = new ImageCaptureConfig.Builder();
+        imageCaptureBuilder.setLensFacing(CameraX.LensFacing.BACK);
+        imageCaptureBuilder.setCaptureMode(ImageCapture.CaptureMode.MIN_LATENCY);
+        imageCaptureBuilder.setTargetResolution(new Size(width, height));
         // The display rotation is read once, when the camera is set up. Turning the device later
         // does not update it.
-        imageCaptureBuilder.b(textureView.getDisplay().getRotation());
+        imageCaptureBuilder.setTargetRotation(textureView.getDisplay().getRotation());
 
-        h1 captureConfig = imageCaptureBuilder.a();
-        imageCapture = new g1(captureConfig);
+        ImageCaptureConfig captureConfig = imageCaptureBuilder.build();
+        imageCapture = new ImageCapture(captureConfig);
 
         // The preview and the capture use are bound together, both with the back lens from the
         // builders above.
-        h0.a(this, preview, imageCapture);
+        CameraX.bindToLifecycle(this, preview, imageCapture);
 
     }
 
@@ -136,7 +136,7 @@ public class CameraFragment extends BaseFragment {
      * first layout pass, so the width and height passed on are real rather than 0.
      */
     public void startCamera() {
-        a.d("startCamera ");
+        Timber.v("startCamera ");
 
         TextureView view = new TextureView(getContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
@@ -167,7 +167,7 @@ public class CameraFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -179,23 +179,23 @@ public class CameraFragment extends BaseFragment {
         binding.switchImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageCapture.b(1);
+                imageCapture.setTargetRotation(1);
             }
         });
 
         binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a("onClick capture");
+                Timber.d("onClick capture");
                 // Each capture gets a new file in the external cache directory, named by the
                 // current time in milliseconds.
                 File file = new File(getContext().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-                imageCapture.a(file, com.bumptech.glide.s.e_2.b(), captureCallback);
+                imageCapture.takePicture(file, com.bumptech.glide.util.Executors.mainThreadExecutor(), captureCallback);
             }
         });
         // The view model is looked up with the activity, the same way GalleryFragment and
         // CameraOldFragment do.
-        viewModel = b0.a(getActivity()).a(SelectedImagesViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(SelectedImagesViewModel.class);
         startCamera();
     }
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.sk.app.base.BaseFragment;
 import com.sk.app.binding.FragmentCameraBinding;
 import com.sk.app.ui.gallery.camera.preview.CameraPreview;
 import com.sk.app.ui.gallery.model.SelectedImagesViewModel;
 
-import j.a.a;
+import timber.log.Timber;
 
 public class CameraOldFragment extends BaseFragment {
     private FragmentCameraBinding binding;
@@ -30,7 +30,7 @@ public class CameraOldFragment extends BaseFragment {
         try {
             camera = Camera.open(cameraId);
         } catch (Exception e) {
-            a.b(tag, "Camera " + cameraId + " is not available: " + e.getMessage());
+            Timber.e(tag, "Camera " + cameraId + " is not available: " + e.getMessage());
         }
         return camera;
     }
@@ -69,7 +69,7 @@ public class CameraOldFragment extends BaseFragment {
         // preview.
         super.onActivityCreated(savedInstanceState);
 
-        SelectedImagesViewModel viewModel = b0.a(getActivity()).a(SelectedImagesViewModel.class);
+        SelectedImagesViewModel viewModel = ViewModelProviders.of(getActivity()).get(SelectedImagesViewModel.class);
 
         startCamera();
 
@@ -79,7 +79,7 @@ public class CameraOldFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCameraBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
 

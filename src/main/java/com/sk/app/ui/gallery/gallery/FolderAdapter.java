@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.binding.GalleryItemBinding2;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows the folder list built by GalleryFragment and reports taps through an optional listener.
  */
-public class FolderAdapter extends RecyclerView.g_2<FolderAdapter.FolderViewHolder> {
+public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> {
 
     private List<GalleryFolder> folders = new ArrayList<>();
     private OnFolderClickListener listener;
@@ -27,7 +27,7 @@ public class FolderAdapter extends RecyclerView.g_2<FolderAdapter.FolderViewHold
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final GalleryItemBinding2 binding = f_2.a(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery_folder, parent, false);
+        final GalleryItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery_folder, parent, false);
         return new FolderViewHolder(binding);
     }
 
@@ -65,19 +65,19 @@ public class FolderAdapter extends RecyclerView.g_2<FolderAdapter.FolderViewHold
         return folders.size();
     }
 
-    protected static class FolderViewHolder extends RecyclerView.d0 {
+    protected static class FolderViewHolder extends RecyclerView.ViewHolder {
 
         private GalleryItemBinding2 binding;
 
         public FolderViewHolder(GalleryItemBinding2 binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(GalleryFolder folder) {
-            j.a.a.d("bind " + folder);
+            timber.log.Timber.v("bind " + folder);
             binding.setItem(folder);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.sk.app.base.BaseFragment;
@@ -28,7 +28,7 @@ import java.util.Set;
  * Loader 1 fills the folder list from all images. Loader 2 fills the image grid, optionally
  * limited to one bucket. Both sort by DATE_TAKEN descending.
  */
-public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor> {
+public class GalleryFragment extends BaseFragment implements androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor> {
     private int maxCount;
     private FolderAdapter folderAdapter;
     private ImageAdapter imageAdapter;
@@ -48,10 +48,10 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
     }
 
     @Override
-    public b.q.b.c_2<Cursor> a(int id, Bundle args) {
-        j.a.a.a("onCreateLoader loaderId:" + id);
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        timber.log.Timber.d("onCreateLoader loaderId:" + id);
         if (id == 1) {
-            return new b.q.b.b_2(getContext(),
+            return new androidx.loader.content.CursorLoader(getContext(),
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     null,
@@ -61,7 +61,7 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
             // Only loader 2 reads args. Loader 1 is started with null. A missing BUCKET_ID gives
             // -1, which means no filter and shows all images.
             int bucketId = args.getInt("BUCKET_ID", -1);
-            j.a.a.a("onCreateLoader bucketId:" + bucketId);
+            timber.log.Timber.d("onCreateLoader bucketId:" + bucketId);
 
             String[] selectionArgs = null;
             String selection = null;
@@ -69,7 +69,7 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
                 selectionArgs = new String[]{bucketId + ""};
                 selection = MediaStore.Images.Media.BUCKET_ID + "=?";
             }
-            return new b.q.b.b_2(getContext(),
+            return new androidx.loader.content.CursorLoader(getContext(),
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     selection,
@@ -81,9 +81,9 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
     }
 
     @Override
-    public void a(b.q.b.c_2<Cursor> loader) {
-        int loaderId = loader.g();
-        j.a.a.a("onLoaderReset loaderId:" + loaderId);
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
+        int loaderId = loader.getId();
+        timber.log.Timber.d("onLoaderReset loaderId:" + loaderId);
         // On reset, each adapter is given an empty list so it no longer shows rows from the old
         // cursor.
         if (loaderId == 1) {
@@ -94,9 +94,9 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
     }
 
     @Override
-    public void a(b.q.b.c_2<Cursor> loader, Cursor cursor) {
-        int loaderId = loader.g();
-        j.a.a.a("onLoadFinished loaderId:" + loaderId + " " + cursor.getCount());
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
+        int loaderId = loader.getId();
+        timber.log.Timber.d("onLoadFinished loaderId:" + loaderId + " " + cursor.getCount());
         if (loaderId == 1) {
             List<GalleryFolder> folders = new ArrayList<>();
             Set<Integer> sets = new HashSet<>();
@@ -124,7 +124,7 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
                 }
             }
             folderAdapter.setFolders(folders);
-            j.a.a.a("onLoadFinished sets == " + sets);
+            timber.log.Timber.d("onLoadFinished sets == " + sets);
         } else if (loaderId == 2) {
             List<ImageItem> images = new ArrayList<>();
             cursor.moveToPosition(-1);
@@ -141,8 +141,8 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
         Log.d(tag, "onActivityCreated ----------------");
         // The loaders start only once the views exist, because their callbacks write to adapters
         // created in onCreateView.
-        b.q.a.a.a(this).a(1, null, this);
-        b.q.a.a.a(this).a(2, new Bundle(), this);
+        androidx.loader.app.LoaderManager.getInstance(this).initLoader(1, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).initLoader(2, new Bundle(), this);
         initViews();
     }
 
@@ -151,7 +151,7 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = b0.a(getActivity()).a(SelectedImagesViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(SelectedImagesViewModel.class);
         Intent i = getActivity().getIntent();
         // This is read in onCreate so that it is set before onCreateView passes it to
         // ImageAdapter. If the extra is absent, up to 9 images can be selected.
@@ -162,7 +162,7 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = GalleryBinding.inflate(inflater, container, false);
-        c.h.e.a.a.a(binding.nextButton, c.h.e.c.a.a(getContext(), 12.0F));
+        app.core.util.ViewUtils.setRoundCorner(binding.nextButton, app.api.util.ui.DensityUtils.dp2px(getContext(), 12.0F));
         folderAdapter = new FolderAdapter();
         binding.folderRecyclerView.setAdapter(folderAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
@@ -219,7 +219,7 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
                 bundle.putInt("BUCKET_ID", folder.bucketId);
                 // The folder's bucket id goes in under BUCKET_ID, the key that onCreateLoader
                 // reads for loader 2.
-                b.q.a.a.a(GalleryFragment.this).b(2, bundle, GalleryFragment.this);
+                androidx.loader.app.LoaderManager.getInstance(GalleryFragment.this).restartLoader(2, bundle, GalleryFragment.this);
                 binding.folderLayout.setVisibility(View.GONE);
                 binding.titleButton.setText(folder.displayName);
             }
@@ -241,13 +241,13 @@ public class GalleryFragment extends BaseFragment implements b.q.a.a.a_2<Cursor>
                 }
             }
         });
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.q.a.a.a(this).a(1);
+        androidx.loader.app.LoaderManager.getInstance(this).destroyLoader(1);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.AppContext;
@@ -21,7 +21,7 @@ import java.util.Set;
  * selectedSet gives fast membership checks, and selectedPaths keeps the order of picks. Both are
  * keyed by path and are always added to and removed from together.
  */
-public class ImageAdapter extends RecyclerView.g_2<ImageAdapter.ImageViewHolder> {
+public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
 
     private List<ImageItem> images = new ArrayList<>();
     private Set<String> selectedSet = new HashSet<>();
@@ -47,7 +47,7 @@ public class ImageAdapter extends RecyclerView.g_2<ImageAdapter.ImageViewHolder>
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final GalleryItemBinding binding = f_2.a(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery, parent, false);
+        final GalleryItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery, parent, false);
         return new ImageViewHolder(binding);
     }
 
@@ -120,18 +120,18 @@ public class ImageAdapter extends RecyclerView.g_2<ImageAdapter.ImageViewHolder>
         return images.size();
     }
 
-    protected static class ImageViewHolder extends RecyclerView.d0 {
+    protected static class ImageViewHolder extends RecyclerView.ViewHolder {
 
         GalleryItemBinding binding;
 
         public ImageViewHolder(GalleryItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(ImageItem folder) {
             binding.setItem(folder);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

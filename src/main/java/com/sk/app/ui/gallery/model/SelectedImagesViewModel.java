@@ -1,21 +1,21 @@
 package com.sk.app.ui.gallery.model;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
 /**
  * Both the camera capture and the gallery's finish button hand their chosen path lists in here.
  */
-public class SelectedImagesViewModel extends z {
-    public r<List<String>> images;
+public class SelectedImagesViewModel extends ViewModel {
+    public MutableLiveData<List<String>> images;
 
     public SelectedImagesViewModel() {
-        images = new r<>();
+        images = new MutableLiveData<>();
     }
 
     public void setImages(List<String> strings) {
-        images.b(strings);
+        images.setValue(strings);
     }
 }

@@ -27,7 +27,7 @@ import com.sk.bean.TimelineBean;
 import com.zquanta.android.R;
 
 import app.prefs.PrefUtils;
-import logging.core.Logger;
+import app.log.Logger;
 
 /**
  * List adapter for timeline items. Every row handler passes its item to the optional listener.
@@ -43,12 +43,12 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
     public TimelineAdapter(Context context, OnTimelineActionListener listener, TimelineViewModel timelineViewModel) {
         super(new DiffUtil.ItemCallback<TimelineBean>() {
             @Override
-            public boolean a(TimelineBean oldItem, TimelineBean newItem) {
+            public boolean areContentsTheSame(TimelineBean oldItem, TimelineBean newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(TimelineBean oldItem, TimelineBean newItem) {
+            public boolean areItemsTheSame(TimelineBean oldItem, TimelineBean newItem) {
                 return false;
             }
         });
@@ -153,6 +153,14 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
         });
     }
 
+    /**
+     * The view model appends to and removes from the list it holds, so a copy is submitted:
+     * ListAdapter ignores the list it already shows.
+     */
+    public void setTimelines(java.util.List<TimelineBean> timelines) {
+        submitList(new java.util.ArrayList<>(timelines));
+    }
+
     public void setShowActions(boolean showActions) {
         this.showActions = showActions;
     }
@@ -202,10 +210,10 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
             binding.setTimeline(t);
             // Uses uid 0 when no uid is stored, so items are compared against 0 as the current
             // user.
-            binding.setCurrentUid(PrefUtils.getLong2("uid",0));
+            binding.setCurrentUid(PrefUtils.getLong("uid",0));
             binding.setExpanded(expanded);
             binding.itemTitle.setText(t.getNick());
-            binding.b();
+            binding.executePendingBindings();
 
             // One dot per picture. With 0 or 1 pictures the dots are INVISIBLE, so they keep their
             // space and the row layout does not shift.

@@ -34,7 +34,7 @@ public class FragmentSwitcher {
             fragments[layer] = fragment;
             return fragment;
         } catch (Exception e) {
-            j.a.a.e("getFragment " + e);
+            timber.log.Timber.w("getFragment " + e);
             return null;
         }
     }
@@ -50,7 +50,7 @@ public class FragmentSwitcher {
     }
 
     public void showFragment(int layer, Bundle bundle) {
-        j.a.a.a("showFragment index:" + layer + " mLastIndex:" + currentIndex);
+        timber.log.Timber.d("showFragment index:" + layer + " mLastIndex:" + currentIndex);
         // Reselecting the shown index starts no transaction; a non-null bundle is just forwarded
         // to the existing fragment.
         if (currentIndex == layer) {
@@ -64,27 +64,27 @@ public class FragmentSwitcher {
         if (currentIndex == -1) {
             // 初始化创建第一个Fragment
             fragment = createFragment(layer, bundle);
-            FragmentTransaction transaction = fragmentManager.b();
-            transaction.a(containerId, fragment,
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(containerId, fragment,
                     fragmentClasses[layer].getName());
-            transaction.b();
+            transaction.commitAllowingStateLoss();
             fragment.onVisibilityChanged(true);
         } else {
             fragment = fragments[layer];
-            FragmentTransaction transaction = fragmentManager.b();
-            transaction.c(fragments[currentIndex]);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(fragments[currentIndex]);
             if (fragment != null) {
                 // A reused fragment receives the bundle through onFragmentShown, while a new one
                 // gets it as its arguments.
                 fragment.onFragmentShown(bundle);
-                transaction.f(fragment);
+                transaction.show(fragment);
                 fragment.applyBackground();
             } else {
                 fragment = createFragment(layer, bundle);
-                transaction.a(containerId, fragment,
+                transaction.add(containerId, fragment,
                         fragmentClasses[layer].getName());
             }
-            transaction.b();
+            transaction.commitAllowingStateLoss();
             fragment.onVisibilityChanged(true);
         }
         // The previous fragment is told it is hidden only after the new one is reported visible.
@@ -97,7 +97,7 @@ public class FragmentSwitcher {
     }
 
     public void restoreState(Bundle bundle, int lastIndex) {
-        j.a.a.a("initWithSavedInstanceState lastIndex:" + lastIndex);
+        timber.log.Timber.d("initWithSavedInstanceState lastIndex:" + lastIndex);
         if (bundle != null) {
             for (int i = 0; i < fragments.length; i++) {
                 Class<?> clazz = fragmentClasses[i];
@@ -105,16 +105,16 @@ public class FragmentSwitcher {
                 // same tag.
                 fragments[i] = (TabFragment) fragmentManager
                         .findFragmentByTag(clazz.getName());
-                j.a.a.a("initWithSavedInstanceState i:" + i + " " + fragments[i]);
+                timber.log.Timber.d("initWithSavedInstanceState i:" + i + " " + fragments[i]);
             }
-            FragmentTransaction transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (int i = 0; i < fragments.length; i++) {
                 TabFragment fragment = fragments[i];
                 if (fragment != null && i != lastIndex) {
-                    transaction.c(fragment);
+                    transaction.hide(fragment);
                 }
             }
-            transaction.b();
+            transaction.commitAllowingStateLoss();
             // Set even when no fragment was found for lastIndex, and a null bundle leaves all
             // state unchanged.
             currentIndex = lastIndex;

@@ -1,7 +1,7 @@
 package com.sk.app.ui.main.circle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sk.bean.CircleBean;
 
@@ -10,14 +10,14 @@ import com.sk.bean.CircleBean;
  */
 public class CircleViewModel extends ViewModel {
     
-    private r<CircleBean> circleData = new r<>();
+    private MutableLiveData<CircleBean> circleData = new MutableLiveData<>();
 
     public void setCircle(CircleBean circle) {
-        circleData.b(circle);
+        circleData.setValue(circle);
     }
     
     public CircleBean getCircle() {
-        return circleData.a();
+        return circleData.getValue();
     }
 
 }

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import logging.util.Logger;
-import network.state.LoadState;
+import app.log.Logger;
+import core.state.LoadState;
 
 /**
  * Shows messages of one type, taken from the "type" extra, in a pull-to-refresh list with retry on

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sk.app.binding.AbstractMessageItemBinding;
 import com.sk.app.binding.BaseMessageItemBinding;
 import com.sk.app.binding.CircleMessageItemBinding;
 import com.sk.app.binding.DefaultMessageItemBinding;
@@ -24,7 +23,7 @@ import com.zquanta.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.util.Logger;
+import app.log.Logger;
 
 /**
  * One layout and holder per message family. Clicks are forwarded to the listener. Comment and like
@@ -172,7 +171,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
-            likeViewHolder.binding.circleName.setOnClickListener(new View.OnClickListener() {
+            likeViewHolder.binding.displayNameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -369,7 +368,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(MessageBean message) {
             binding.setMessage(message);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -383,21 +382,21 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(MessageBean message) {
             binding.setMessage(message);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     protected static class LikeViewHolder extends RecyclerView.ViewHolder {
-        private AbstractMessageItemBinding binding;
+        private BaseMessageItemBinding binding;
 
-        public LikeViewHolder(AbstractMessageItemBinding binding) {
+        public LikeViewHolder(BaseMessageItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(MessageBean message) {
             binding.setMessage(message);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -411,7 +410,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(MessageBean message) {
             binding.setMessage(message);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -425,7 +424,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(MessageBean message) {
             binding.setMessage(message);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -439,7 +438,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(MessageBean message) {
             binding.setMessage(message);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.Navigation;
 
 import com.sk.app.AppContext;
@@ -21,7 +21,7 @@ import com.sk.app.widget.SKToolbar;
 import com.sk.bean.UserBean;
 
 import app.prefs.PrefUtils;
-import log.util.Logger;
+import app.log.Logger;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -51,7 +51,7 @@ public class MyNicknameEditFragment extends BaseFragment {
             }
         });
         // Prefilled from the locally stored nickname; with none stored the field starts empty.
-        binding.nickEdit.setText(PrefUtils.getString2("nickname", ""));
+        binding.nickEdit.setText(PrefUtils.getString("nickname", ""));
         return binding.getRoot();
     }
 
@@ -68,7 +68,7 @@ public class MyNicknameEditFragment extends BaseFragment {
         view.setEnabled(false);
         // Observed only until the first non-loading result, after which the observer is removed,
         // so one submit gives one toast and at most one navigation.
-        final r<Resource<UserBean>> liveData = viewModel.updateCover(getUid(), nickname);
+        final MutableLiveData<Resource<UserBean>> liveData = viewModel.updateCover(getUid(), nickname);
         liveData.observe(this, new Observer<Resource<UserBean>>() {
             @Override
             public void onChanged(Resource<UserBean> result) {
@@ -84,8 +84,8 @@ public class MyNicknameEditFragment extends BaseFragment {
                         // Stores the nickname from the server's reply rather than the typed text,
                         // so local state matches what was saved.
                         PrefUtils.putString("nickname", result.data.nickname);
-                        EventBus.getDefault().a(new CircleJoinEvent());
-                        Navigation.findNavController(view).d();
+                        EventBus.getDefault().post(new CircleJoinEvent());
+                        Navigation.findNavController(view).navigateUp();
                     } else {
                         AppContext.showLongToast(result.error.message);
                     }

@@ -31,9 +31,9 @@ import com.sk.bean.UserBean;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import common.helper.network.util.NetworkUtils;
+import app.core.util.check.NetworkUtils;
 import app.prefs.PrefUtils;
-import log.util.Logger;
+import app.log.Logger;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
             public void onChanged(String path) {
                 Logger.d("imageLiveData onChanged " + path);
                 CropImage.ActivityBuilder cropBuilder = CropImage.activity(Uri.fromFile(new File(path)));
-                cropBuilder.a(1, 1);
+                cropBuilder.setAspectRatio(1, 1);
                 // Starting the crop with this fragment delivers its result to this fragment's
                 // onActivityResult.
                 cropBuilder.start(getContext(), MyProfileEditFragment.this);
@@ -118,13 +118,13 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Logger.d("onActivityCreated uid:" + getUid());
-        Logger.d("onActivityCreated token present:" + !TextUtils.isEmpty(PrefUtils.getString2("token", "")));
+        Logger.d("onActivityCreated token present:" + !TextUtils.isEmpty(PrefUtils.getString("token", "")));
         // Filled from locally stored values, not from the server; with nothing stored the name is
         // empty, gender reads 0 and the avatar path is empty.
-        binding.headText.setText(PrefUtils.getString2("nickname", ""));
+        binding.headText.setText(PrefUtils.getString("nickname", ""));
         refreshGenderText();
         ImageUtils.loadAvatarLarge(binding.headImage,
-                PrefUtils.getString2("avatar", ""));
+                PrefUtils.getString("avatar", ""));
     }
 
     @Override
@@ -135,12 +135,12 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
                 Logger.d("onActivityResult OK " + resultUri);
                 // The cropped file's local path becomes the new avatar and starts its upload.
                 handleImagePath(resultUri.getPath());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
             }
         }
     }
@@ -163,7 +163,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
                         AppContext.showLongToast("已修改用户头像");
                         // The avatar stored locally is the value the server returned.
                         PrefUtils.putString("avatar", userBean.data.avatar);
-                        EventBus.getDefault().a(new CircleJoinEvent());
+                        EventBus.getDefault().post(new CircleJoinEvent());
                     } else {
                         AppContext.showLongToast("修改用户头像失败 " + userBean.error.message);
                     }
@@ -176,7 +176,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
     public void onGenderSelected(GenderSelectDialog dialog, int gender) {
         // Choosing the gender already stored sends no request. With nothing stored this reads 0,
         // so picking male also sends nothing.
-        if (PrefUtils.getInt2("gender", 0) != gender){
+        if (PrefUtils.getInt("gender", 0) != gender){
             updateGender(gender);
         }
     }
@@ -203,7 +203,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
                     if (userBean.isSuccess()){
                         AppContext.showLongToast("已修改用户性别");
                         PrefUtils.putInt("gender", userBean.data.gender);
-                        EventBus.getDefault().a(new CircleJoinEvent());
+                        EventBus.getDefault().post(new CircleJoinEvent());
                         refreshGenderText();
                     } else {
                         AppContext.showLongToast("修改用户性别失败 " + userBean.error.message);
@@ -215,7 +215,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
 
     // Gender 1 is shown as female, any other value as male
     private void refreshGenderText(){
-        if (PrefUtils.getInt2("gender", 0) == 1){
+        if (PrefUtils.getInt("gender", 0) == 1){
             binding.nameText.setText("女");
         } else {
             binding.nameText.setText("男");

@@ -29,7 +29,7 @@ import com.sk.bean.UserBean;
 import com.sk.bean.UserTabBean;
 import com.zquanta.android.R;
 
-import logging.core.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
                 onProfileResource(userProfileInfoResource);
             }
         });
-        String uid = getUid();
+        long uid = getUid();
         viewModel.loadProfile(uid, "");
     }
 
@@ -169,13 +169,13 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProfileChangedEvent(CircleJoinEvent event) {
         Logger.log("onProfileChangedEvent " + event);
-        binding.titleText.setText(PrefUtils.getString2("nickname", ""));
-        if(PrefUtils.getInt2("gender",0)==1){
+        binding.titleText.setText(PrefUtils.getString("nickname", ""));
+        if(PrefUtils.getInt("gender",0)==1){
             binding.iconImage.setImageResource(R.drawable.profile_gender_female);
         }else{
             binding.iconImage.setImageResource(R.drawable.profile_gender_male);
         }
-        ImageUtils.loadAvatarLarge(binding.avatarImage, PrefUtils.getString2("avatar",""));
+        ImageUtils.loadAvatarLarge(binding.avatarImage, PrefUtils.getString("avatar",""));
     }
 
     /**
@@ -184,28 +184,28 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimelineCreated(CircleLeaveEvent event) {
         Logger.log("onEventTimelineCreated " + event);
-        String uid = getUid();
+        long uid = getUid();
         viewModel.loadProfile(uid, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimelineDeleted(CircleUpdateEvent event) {
         Logger.log("onEventTimelineDeleted " + event);
-        String uid = getUid();
+        long uid = getUid();
         viewModel.loadProfile(uid, "");
     }
 
     @Override
     public void refresh() {
         Logger.debug("onRefresh-------------");
-        String uid = getUid();
+        long uid = getUid();
 
         viewModel.loadProfile(uid, "");
     }
 
     // Caches the signed-in user's basic profile in preferences
     private void saveUserPrefs(UserBean userBean) {
-        PrefUtils.putString("uid", userBean.id);
+        PrefUtils.putLong("uid", userBean.id);
         PrefUtils.putString("nickname", userBean.nickname);
         PrefUtils.putString("avatar", userBean.avatar);
     }

@@ -194,7 +194,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
 
         // Kept after setupWithViewPager, which fills tabLayout from the adapter that was just set.
         for (int i = 0; i < tabs.size(); i++) {
-            binding.tabLayout.b(i).b(R.drawable.profile_tab_icon);
+            binding.tabLayout.getTabAt(i).setIcon(R.drawable.profile_tab_icon);
         }
     }
 

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Shows one timeline passed as "extra_timeline". It refetches the timeline by id and inflates the
@@ -155,15 +156,15 @@ public class TimelineDetailActivity extends BaseActivity {
      * onInflate. A ViewStub can be inflated only once, so this runs at most once.
      */
     private void initUi(final TimelineBean timeline) {
-        j.a.a.d("initUI " + timeline);
-        binding.deletedLayoutStub.setOnInflateListener(new ViewStub.OnInflateListener() {
+        Timber.v("initUI " + timeline);
+        binding.contentLayoutStub.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
                 contentBinding = DataBindingUtil.bind(inflated);
                 bindTimeline(timeline);
             }
         });
-        binding.deletedLayoutStub.getViewStub().inflate();
+        binding.contentLayoutStub.getViewStub().inflate();
     }
 
     private void bindActions(final TimelineBean timeline) {
@@ -237,7 +238,7 @@ public class TimelineDetailActivity extends BaseActivity {
         liveData.observe(this, new Observer<Resource<TimelineBean>>() {
             @Override
             public void onChanged(Resource<TimelineBean> resource) {
-                j.a.a.d("getDetail onChanged " + resource);
+                Timber.v("getDetail onChanged " + resource);
                 if (resource.isLoading()) {
                     showLoading("");
                 } else {
@@ -303,7 +304,7 @@ public class TimelineDetailActivity extends BaseActivity {
     }
 
     public void onLikeClick(View view, TimelineBean timeline) {
-        j.a.a.d("onLikeClickDelegate " + timeline.like);
+        Timber.v("onLikeClickDelegate " + timeline.like);
         if (timeline.like) {
             viewModel.unlikeTimeline(timeline.id);
         } else {
@@ -363,7 +364,7 @@ public class TimelineDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChangedEvent(IdCodePair event) {
-        j.a.a.a("onCommentChangedEvent " + event);
+        Timber.d("onCommentChangedEvent " + event);
         timeline.commentCount = event.code;
     }
 
@@ -373,7 +374,7 @@ public class TimelineDetailActivity extends BaseActivity {
         setStatusBarColor(R.color.status_color_default);
         // Must be present, because loadDetail reads timeline.id right away.
         timeline = (TimelineBean) getIntent().getSerializableExtra("extra_timeline");
-        j.a.a.d("onCreate " + timeline);
+        Timber.v("onCreate " + timeline);
         viewModel = ViewModelProviders.of(this).get(TimelineViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_timeline_detail);
         binding.toolbar.setTitle("详情");

@@ -30,21 +30,26 @@ import com.sk.app.ui.main.circle.CircleViewModel;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
 import com.sk.app.ui.timeline.list.TimelineActivity;
+import com.sk.app.usertabs.UserTimelineFragment;
 import com.sk.bean.CircleBean;
 import com.sk.bean.SourceTimelineBean;
 import com.sk.bean.TimelineBean;
 
 import java.util.ArrayList;
 
+import app.ui.scroll.EndlessScrollListener;
+import core.state.LoadState;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Home tab list of timelines. It feeds the activity-scoped circle model with the circle of the top
  * or settled item.
  */
-public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRefreshListener, TimelineAdapter.OnTimelineActionListener {
+public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRefreshListener, TimelineAdapter.OnTimelineActionListener, UserTimelineFragment.Refreshable {
 
     private TimelineViewModel viewModel;
     private CircleViewModel mainViewModel;
@@ -101,7 +106,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      */
     @Override
     public void onCircleClick(View view, String id, String name) {
-        j.a.a.d("onCircleClickDelegate id:" + id + " name:" + name);
+        Timber.v("onCircleClickDelegate id:" + id + " name:" + name);
         Intent intent = new Intent(view.getContext(), TimelineActivity.class);
         intent.putExtra("extra_circle", CircleBean.newInstance(id, name));
         startActivity(intent);
@@ -112,7 +117,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      */
     @Override
     public void onLikeClick(View view, TimelineBean bean) {
-        j.a.a.d("onLikeClickDelegate " + bean.like);
+        Timber.v("onLikeClickDelegate " + bean.like);
         if (bean.like) {
             viewModel.unlikeTimeline(bean.id);
         } else {
@@ -196,10 +201,10 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         EventBus.getDefault().register(this);
-        viewModel.refreshState.observe(this, new Observer<b.s.a>() {
+        viewModel.refreshState.observe(this, new Observer<LoadState>() {
             @Override
-            public void onChanged(b.s.a state) {
-                if (state == b.s.a.LOADING) {
+            public void onChanged(LoadState state) {
+                if (state == LoadState.LOADING) {
                     binding.refreshLayout.setRefreshing(true);
                 } else {
                     binding.refreshLayout.setRefreshing(false);
@@ -210,7 +215,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
         viewModel.timelines.observe(this, new Observer<ArrayList<TimelineBean>>() {
             @Override
             public void onChanged(ArrayList<TimelineBean> timelines) {
-                j.a.a.d("timelines onChanged " + timelines.size());
+                Timber.v("timelines onChanged " + timelines.size());
                 // An empty list hides the list, with INVISIBLE keeping its space, and shows the
                 // empty layout. The adapter keeps its previous items.
                 if (timelines.size() == 0) {
@@ -238,7 +243,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChangedEvent(IdCodePair event) {
-        j.a.a.a("onCommentChangedEvent " + event);
+        Timber.d("onCommentChangedEvent " + event);
         viewModel.updateCommentCount(event.id, event.code);
     }
 
@@ -256,7 +261,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
         viewModel = ViewModelProviders.of(this).get(TimelineViewModel.class);
 
         binding = FragmentHomeBinding.inflate(inflater, container, false);
-        new androidx.recyclerview.widget.q().a(binding.recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
         adapter = new TimelineAdapter(getContext(), this, viewModel);
 
         binding.refreshLayout.setOnRefreshListener(this);
@@ -264,24 +269,24 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
         // The cast requires the layout to give the RecyclerView a LinearLayoutManager. Any other
         // type throws ClassCastException.
         layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-        binding.recyclerView.addOnScrollListener(new c.h.e.d.a(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
-            public void a(int currentPage) {
-                j.a.a.d("onLoadMore currentPage:" + currentPage);
+            public void onLoadMore(int currentPage) {
+                Timber.v("onLoadMore currentPage:" + currentPage);
                 // Each call asks the view model for the following page of timelines.
                 viewModel.loadMoreTimelines();
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Show the circle of the timeline the list settled on
-                    int firstPosition = layoutManager.G();
-                    j.a.a.d("onScrollStateChanged idle position:" + firstPosition);
+                    int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                    Timber.v("onScrollStateChanged idle position:" + firstPosition);
                     // The cast compiles because TimelineBean is a subtype of SourceTimelineBean.
                     // The circle of the item at firstPosition becomes the shared current circle.
-                    SourceTimelineBean visibleBean = (TimelineBean) adapter.getTimelines().get(firstPosition);
+                    SourceTimelineBean visibleBean = (TimelineBean) adapter.getCurrentList().get(firstPosition);
                     mainViewModel.setCircle(visibleBean.circle);
                 }
             }
@@ -302,7 +307,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimelineCreatedEvent(CircleLeaveEvent event) {
-        j.a.a.a("onTimelineCreatedEvent " + event);
+        Timber.d("onTimelineCreatedEvent " + event);
         viewModel.refreshTimelines();
     }
 }

@@ -32,9 +32,12 @@ import com.zquanta.android.R;
 
 import java.util.ArrayList;
 
+import core.state.LoadState;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Timeline list for the single circle passed in "extra_circle". That extra must be present, since
@@ -103,7 +106,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onLikeClick(View view, TimelineBean bean) {
-        j.a.a.d("onLikeClickDelegate " + bean.like);
+        Timber.v("onLikeClickDelegate " + bean.like);
         if (bean.like) {
             viewModel.unlikeTimeline(bean.id);
         } else {
@@ -193,25 +196,25 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
             }
         });
 
-        new androidx.recyclerview.widget.q().a(binding.recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
         adapter = new TimelineAdapter(this, this, viewModel);
         adapter.setShowActions(true);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this);
         viewModel = ViewModelProviders.of(this).get(TimelineViewModel.class);
-        viewModel.refreshState.observe(this, new Observer<b.s.a>() {
+        viewModel.refreshState.observe(this, new Observer<LoadState>() {
             @Override
-            public void onChanged(b.s.a loadState) {
+            public void onChanged(LoadState loadState) {
                 // The spinner shows only while the state equals LOADING and hides for every other
                 // state.
-                binding.refreshLayout.setRefreshing(loadState == b.s.a.LOADING);
+                binding.refreshLayout.setRefreshing(loadState == LoadState.LOADING);
             }
         });
         viewModel.timelines.observe(this, new Observer<ArrayList<TimelineBean>>() {
             @Override
             public void onChanged(ArrayList<TimelineBean> timelines) {
-                j.a.a.d("timelines onChanged " + timelines.size());
+                Timber.v("timelines onChanged " + timelines.size());
                 // An empty list hides the list, keeping its space, and shows the empty layout. The
                 // adapter keeps its prior items.
                 if (timelines.size() == 0) {
@@ -243,7 +246,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChangedEvent(IdCodePair event) {
-        j.a.a.a("onCommentChangedEvent " + event);
+        Timber.d("onCommentChangedEvent " + event);
         viewModel.updateCommentCount(event.id, event.code);
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.log.Logger;
-import common.state.LoadState;
+import app.log.Logger;
+import core.state.LoadState;
 
 import com.sk.app.AppContext;
 import com.sk.app.base.BaseActivity;
@@ -72,14 +72,14 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
         position = getIntent().getIntExtra("extra_position", 0);
         title = getIntent().getStringExtra("extra_title");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_timeline);
-        binding.titleText.setText(title);
+        binding.titleView.setText(title);
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.circleButton.setOnClickListener(new View.OnClickListener() {
+        binding.circleDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(UserTimelineActivity.this, CircleDetaiActivity.class);
@@ -87,8 +87,8 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
                 startActivity(intent);
             }
         });
-        androidx.recyclerview.widget.q snapHelper = new androidx.recyclerview.widget.q();
-        snapHelper.a(binding.recyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.recyclerView);
         adapter = new TimelineAdapter(this, this, viewModel);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
                 }
             }
         });
-        viewModel.timelines.b(timelines);
+        viewModel.timelines.setValue(timelines);
         // Registered here and unregistered in onDestroy, so comment-count events reach this screen
         // for its whole lifetime.
         EventBus.getDefault().register(this);

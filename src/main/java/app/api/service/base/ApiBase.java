@@ -1,0 +1,7 @@
+package app.api.service.base;
+
+/**
+ * Common base of the app.api.service classes.
+ */
+public abstract class ApiBase {
+}

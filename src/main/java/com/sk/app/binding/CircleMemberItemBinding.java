@@ -1,0 +1,54 @@
+package com.sk.app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zquanta.android.R;
+
+/**
+ * R.layout.list_item_circle_member_selector: a selectable circle member row.
+ */
+public abstract class CircleMemberItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final CheckBox checkbox;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  protected com.sk.bean.CircleMemberBean member;
+
+  protected CircleMemberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkbox,
+      ImageView avatarImage,
+      TextView nicknameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkbox = checkbox;
+    this.avatarImage = avatarImage;
+    this.nicknameText = nicknameText;
+  }
+
+  public abstract void setMember(com.sk.bean.CircleMemberBean member);
+
+  @NonNull
+  public static CircleMemberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CircleMemberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_circle_member_selector, root, attachToRoot, component);
+  }
+}

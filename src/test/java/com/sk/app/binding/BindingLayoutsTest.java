@@ -1,0 +1,126 @@
+package com.sk.app.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zquanta.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Each bound layout inflates through DataBindingUtil into the binding class the mapper names, and
+ * every view field of that binding is filled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+    private static final String LAYOUTS =
+            "activity_circle_add=SimpleBindingImpl activity_circle_detail=RootLayoutBindingImpl activity_circle_selector=RootItemBindingImpl "
+            + "activity_creation=PublishMessageBindingImpl activity_gallery=BaseBindingImpl "
+            + "activity_gallery_preview=IndicatorPagerBindingImpl activity_location=SearchBindingImpl "
+            + "activity_login=PlaceholderBindingImpl activity_main=MainBindingImpl "
+            + "activity_main_bottom_navigation=MainNavigationBindingImpl "
+            + "activity_message_list=RecyclerPageBindingImpl "
+            + "activity_profile_edit=RootLayoutBinding2Impl "
+            + "activity_profile_user=UserProfileBindingImpl activity_settings=SimpleFrameBindingImpl "
+            + "activity_splash=LogoNameBindingImpl activity_timeline=ListToolbarBindingImpl "
+            + "activity_timeline_detail=StatusLayoutBindingImpl activity_webview=WebBindingImpl "
+            + "dialog_alert=ConfirmDialogBindingImpl dialog_circle_member=ProfileActionBindingImpl "
+            + "dialog_comment_delete=DialogCommentDeleteBindingImpl "
+            + "dialog_friend_invite=FriendInviteDialogBindingImpl "
+            + "dialog_home_camera=PublishSelectBindingImpl dialog_invite_share=CodeDialogBindingImpl "
+            + "dialog_profile_gender=GenderPickerBindingImpl dialog_user_block=BlockDialogBindingImpl "
+            + "fragment_account_safe=FragmentAccountSafeBindingImpl "
+            + "fragment_camera=CameraCaptureBindingImpl fragment_circle=CircleFragmentBindingImpl "
+            + "fragment_circle_add=CircleAddBindingImpl "
+            + "fragment_circle_detail=FragmentCircleDetailBindingImpl "
+            + "fragment_circle_member_delete=CircleListBindingImpl "
+            + "fragment_circle_name_edit=CircleNameEditBindingImpl "
+            + "fragment_circle_nickname_edit=FragmentCircleNicknameEditBindingImpl "
+            + "fragment_circle_selector=CircleSelectorFragmentBindingImpl "
+            + "fragment_circle_setting=CircleSettingsBindingImpl "
+            + "fragment_circle_summary_edit=SummaryEditBindingImpl "
+            + "fragment_comment=CommentContentBindingImpl fragment_gallery=GalleryBindingImpl "
+            + "fragment_home=FragmentHomeBindingImpl fragment_home_2=RefreshPagerBindingImpl "
+            + "fragment_image_camera=FragmentImageCameraBindingImpl "
+            + "fragment_images=PlantListBindingImpl fragment_location=FragmentLocationBindingImpl "
+            + "fragment_login=LoginBindingImpl fragment_login_info=LoginInfoBindingImpl "
+            + "fragment_message=FragmentMessageBindingImpl fragment_mine=HomeTabBindingImpl "
+            + "fragment_mine_2=ProfileActivityBindingImpl fragment_my_userinfo=MyUserInfoBindingImpl "
+            + "fragment_old_camera=CaptureContentBindingImpl fragment_privacy=PrivacyBindingImpl "
+            + "fragment_publish=FragmentPublishBindingImpl fragment_setting=FragmentSettingBindingImpl "
+            + "fragment_share=ShareDialogBindingImpl fragment_user_timeline=UserTimelineBindingImpl "
+            + "list_item_circle=ItemCircleBindingImpl "
+            + "list_item_circle_member_selector=CircleMemberItemBindingImpl "
+            + "list_item_circle_selector=CircleCheckItemBindingImpl "
+            + "list_item_comment=CircleItemBindingImpl list_item_comment_more=CircleItemBindingImpl2 "
+            + "list_item_comment_reply=UserInfoItemBindingImpl "
+            + "list_item_comment_reply_more=CircleInviteItemBindingImpl "
+            + "list_item_gallery=GalleryItemContentBindingImpl "
+            + "list_item_gallery_folder=GalleryItemBindingImpl list_item_home=TimelineItemBindingImpl "
+            + "list_item_loading=ProgressBarBindingImpl list_item_message=ImageItemBindingImpl "
+            + "list_item_message_circle=MessageItemBindingImpl "
+            + "list_item_message_comment=ItemMessageBindingImpl "
+            + "list_item_message_default=MessageItemBindingImpl2 "
+            + "list_item_message_invite=MessageItemBindingImpl3 "
+            + "list_item_message_like=MomentMessageItemBinding "
+            + "list_item_message_list=MessageItemBindingImpl4 "
+            + "list_item_message_quan=MessageItemBinding5Impl "
+            + "recycler_circle_member=CircleMemberItemBinding2Impl "
+            + "recycler_circle_member_func=RootLayoutBinding2Impl2 "
+            + "recycler_user_timeline=TimelineItemBindingImpl2";
+
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Test
+    public void everyBoundLayoutInflatesIntoTheBindingTheMapperNames() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
+        String[] entries = LAYOUTS.split(" ");
+        assertEquals(78, entries.length);
+        StringBuilder failures = new StringBuilder();
+        for (String entry : entries) {
+            String layout = entry.substring(0, entry.indexOf('='));
+            try {
+                check(activity, layout, entry.substring(entry.indexOf('=') + 1));
+            } catch (Throwable e) {
+                failures.append(layout).append(": ").append(e).append('\n');
+            }
+        }
+        assertEquals("", failures.toString());
+    }
+
+    private static void check(AppCompatActivity activity, String layout, String impl) throws Exception {
+        ViewGroup parent = new FrameLayout(activity);
+        ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
+                R.layout.class.getField(layout).getInt(null), parent, false);
+        assertNotNull(layout, binding);
+        assertEquals(layout, impl, binding.getClass().getSimpleName());
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType()) && Modifier.isPublic(field.getModifiers())) {
+                    assertNotNull(layout + "." + field.getName(), field.get(binding));
+                }
+            }
+        }
+    }
+}

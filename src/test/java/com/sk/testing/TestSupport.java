@@ -1,0 +1,97 @@
+package com.sk.testing;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import app.prefs.PrefUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stub.backend.StubBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The backend stand-in for tests, a session through its real API, and waiting for work that
+ * posts back to the main thread.
+ */
+public final class TestSupport {
+
+    private static StubBackend backend;
+
+    private TestSupport() {
+    }
+
+    /** The one stand-in of this JVM (class loader), started once on a free port; api.base.url points at it. */
+    public static synchronized StubBackend backend() {
+        if (backend == null) {
+            backend = StubBackend.start(0);
+        }
+        System.setProperty("api.base.url", backend.baseUrl());
+        return backend;
+    }
+
+    /**
+     * Signs the phone up or in with the code the stand-in keeps, sets the nickname, and stores
+     * token, uid and nickname as LoginActivity does. Returns the uid.
+     */
+    public static long login(String phone, String nickname) {
+        StubBackend b = backend();
+        call(null, "api/login/sms", new FormBody.Builder().add("phone", phone));
+        JsonObject data = call(null, "api/login", new FormBody.Builder().add("phone", phone)
+                .add("code", b.lastSmsCode(phone))).getAsJsonObject("data");
+        String token = data.get("token").getAsString();
+        long uid = data.getAsJsonObject("info").get("id").getAsLong();
+        call(token, "api/user/nick", new FormBody.Builder().add("uid", String.valueOf(uid)).add("nick", nickname));
+        Context context = RuntimeEnvironment.getApplication();
+        PrefUtils.putString(context, "token", token);
+        PrefUtils.putLong(context, "uid", uid);
+        PrefUtils.putString(context, "nickname", nickname);
+        return uid;
+    }
+
+    public static String lastSmsCode(String phone) {
+        return backend().lastSmsCode(phone);
+    }
+
+    /** Idles the main looper until the condition holds; fails after about 10 s. */
+    public static void await(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("condition not met within 10 s");
+    }
+
+    private static JsonObject call(String token, String path, FormBody.Builder form) {
+        Request.Builder request = new Request.Builder().url(backend().baseUrl() + path).post(form.build());
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject result = new Gson().fromJson(response.body().string(), JsonObject.class);
+            if (result.get("code").getAsInt() != 0) {
+                throw new AssertionError(path + ": " + result);
+            }
+            return result;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
