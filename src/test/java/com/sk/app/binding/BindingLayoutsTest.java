@@ -94,15 +94,19 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBoundLayoutInflatesIntoTheBindingTheMapperNames() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
         String[] entries = LAYOUTS.split(" ");
         assertEquals(78, entries.length);
         StringBuilder failures = new StringBuilder();
         for (String entry : entries) {
             String layout = entry.substring(0, entry.indexOf('='));
             try {
+                // A fresh activity each time: the nav hosts of several layouts share one id.
+                AppCompatActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
                 check(activity, layout, entry.substring(entry.indexOf('=') + 1));
             } catch (Throwable e) {
+                while (e.getCause() != null) {
+                    e = e.getCause();
+                }
                 failures.append(layout).append(": ").append(e).append('\n');
             }
         }

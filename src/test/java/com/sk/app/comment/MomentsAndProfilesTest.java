@@ -3,6 +3,7 @@ package com.sk.app.comment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +22,14 @@ import com.sk.app.binding.CommentFragmentBinding;
 import com.sk.app.binding.DialogCommentDeleteBinding;
 import com.sk.app.binding.StatusLayoutBinding;
 import com.sk.app.binding.TimelineItemBinding;
+import com.sk.app.binding.UserTimelineBinding;
 import com.sk.app.ui.circle.detail.CircleDetaiActivity;
 import com.sk.app.ui.profile.sheet.ProfileActionSheet;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
 import com.sk.app.ui.timeline.list.TimelineActivity;
+import com.sk.app.ui.timeline.user.UserTimelineActivity;
+import com.sk.app.usertabs.UserTimelineFragment;
 import com.sk.bean.CircleBean;
 import com.sk.bean.CommentBean;
 import com.sk.bean.TimelineBean;
@@ -111,13 +116,20 @@ public class MomentsAndProfilesTest {
         TestSupport.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 3);
         CommentBean bobs = comments().get(0);
         assertEquals("thanks", bobs.subComments.get(0).content);
+        // a reply to a reply goes under the same top-level comment
+        row(sheet.recyclerView, 1).performClick();
+        assertEquals("回复:Ann", sheet.editText.getHint().toString());
+        sheet.editText.setText("again");
+        sheet.sendButton.performClick();
+        TestSupport.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 4);
+        assertEquals(2, comments().get(0).subComments.size());
 
-        int mine = "nice".equals(comments().get(1).content) ? 2 : 0;
+        int mine = "nice".equals(comments().get(1).content) ? 3 : 0;
         assertTrue(row(sheet.recyclerView, mine).performLongClick());
         TestSupport.await(() -> dialog.getChildFragmentManager().findFragmentByTag("CommentActionDialog") != null);
         DialogFragment actions = (DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("CommentActionDialog");
         ((DialogCommentDeleteBinding) DataBindingUtil.getBinding(actions.getView())).deleteText.performClick();
-        TestSupport.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 2);
+        TestSupport.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(1, comments().size());
     }
 
@@ -152,6 +164,33 @@ public class MomentsAndProfilesTest {
         self.performClick();
         assertEquals("不能屏蔽自己", ShadowToast.getTextOfLatestToast());
         assertNull(mine.getSupportFragmentManager().findFragmentByTag(ProfileActionSheet.class.getSimpleName()));
+    }
+
+    @Test
+    public void profileTabOpensItsMomentsFullScreen() {
+        api.createMoment("ridge", 0, "", circle.id, "", "", 0).blockingFirst();
+        FragmentActivity profile = start(ProfileActivity.class, "extra_circle", circle, ann);
+        TestSupport.await(() -> grid(profile) != null && grid(profile).getAdapter().getItemCount() == 2);
+        row(grid(profile), 1).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(UserTimelineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("extra_position", -1));
+
+        api.createMoment("valley", 0, "", circle.id, "", "", 0).blockingFirst();
+        UserTimelineActivity full = Robolectric.buildActivity(UserTimelineActivity.class, next).setup().get();
+        RecyclerView list = full.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        full.onRefresh();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    private static RecyclerView grid(FragmentActivity profile) {
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserTimelineFragment && f.getView() != null) {
+                return ((UserTimelineBinding) DataBindingUtil.getBinding(f.getView())).recyclerView;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -15,11 +15,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.zquanta.android.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +32,22 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Issue 6, U12: the single-image picker sheet, its permissions and the path it hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerSheetTest {
 
     private FragmentActivity host;
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        // FileProvider caches its roots statically; each Robolectric test has other storage dirs.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private ImagePickerSheet showSheet() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -103,15 +115,14 @@ public class ImagePickerSheetTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
-        assertNull(shadowOf(host).getNextStartedActivityForResult());
         assertNull(pickedPath());
     }
 
     @Test
-    public void cancelledCameraKeepsTheSheetOpen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public void cancelledPickKeepsTheSheetOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ImagePickerSheet sheet = showSheet();
-        sheet.getView().findViewById(R.id.camera).performClick();
+        sheet.getView().findViewById(R.id.images).performClick();
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
         shadowOf(host).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

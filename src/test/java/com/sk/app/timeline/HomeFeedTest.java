@@ -92,7 +92,7 @@ public class HomeFeedTest {
         assertEquals(new HashSet<>(java.util.Arrays.asList("Hiking", "Chess")), circles);
         assertEquals("post 24", ((TimelineAdapter) list.getAdapter()).getCurrentList().get(0).content);
 
-        row(list, 19);
+        list.scrollToPosition(19);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 25);
         assertEquals("post 0", ((TimelineAdapter) list.getAdapter()).getCurrentList().get(24).content);
     }

@@ -70,7 +70,11 @@ public class PublishJobsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The OSS client singleton outlives a test, while the prefs holding its key prefix do not.
+        java.lang.reflect.Field oss = app.oss.OssManager.class.getDeclaredField("instance");
+        oss.setAccessible(true);
+        oss.set(null, null);
         TestSupport.backend().reset();
         TestSupport.login("13900000001", "Ann");
         api = HttpManager.getInstance().getApiService();
