@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.sk.app.AppContext;
@@ -14,10 +15,11 @@ import com.sk.app.binding.InviteShareDialogBinding;
 import com.sk.app.binding.ShareDialogBinding;
 import com.sk.app.viewmodel.InviteViewModel;
 import com.sk.bean.CircleBean;
+import com.zquanta.android.R;
 
 /**
  * Invite to one circle: asks the server for an invite code and shows it with the text to share,
- * which the share buttons (fragment_share, inside the dialog's container) hand to other apps.
+ * which the share buttons (fragment_share, under the text) hand to other apps.
  */
 public class CircleInviteDialog extends BaseDialogFragment {
     private InviteShareDialogBinding binding;
@@ -34,7 +36,12 @@ public class CircleInviteDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = InviteShareDialogBinding.inflate(inflater, container, false);
-        ShareDialogBinding share = ShareDialogBinding.inflate(inflater, binding.container, true);
+        // The share buttons go under the text in the card, not over it in the container.
+        ShareDialogBinding share = ShareDialogBinding.inflate(inflater, binding.contentLayout, false);
+        ConstraintLayout.LayoutParams below = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        below.topToBottom = R.id.desc_text;
+        below.startToStart = below.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        binding.contentLayout.addView(share.getRoot(), below);
         binding.closeImage.setOnClickListener(v -> dismiss());
         share.cancel.setOnClickListener(v -> dismiss());
         share.shareToCircle.setOnClickListener(v -> share());

@@ -36,6 +36,7 @@ import com.sk.bean.TimelineBean;
 import com.sk.http.ApiService;
 import com.sk.http.HttpManager;
 import com.sk.testing.TestSupport;
+import com.sk.testing.Views;
 import com.zquanta.android.R;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -87,6 +89,7 @@ public class MomentsAndProfilesTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -207,5 +210,18 @@ public class MomentsAndProfilesTest {
                 && "Hiking".contentEquals(((TextView) home.findViewById(R.id.name_text)).getText()));
         // two members, the add tile and, for the admin, the remove tile
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // the admin may leave only when alone in the circle
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.exit_button).getVisibility());
+    }
+
+    @Test
+    public void deletingTheOnlyMomentOfACircleClosesItsTimeline() {
+        TimelineActivity timeline = start(TimelineActivity.class, "extra_circle", circle, 0);
+        RecyclerView list = timeline.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        ((TimelineItemBinding) DataBindingUtil.getBinding(row(list, 0))).ownerLayout.performClick();
+        Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestSupport.await(timeline::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -98,6 +98,14 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void emptyFeedShowsTheEmptyLayout() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.View home = tab(HomeFragment.class).getView();
+        TestSupport.await(() -> home.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void likeThenUnlike() {
         TimelineBean moment = post(circle("Hiking"), "sunny");
         RecyclerView list = startFeed(1);
@@ -159,5 +167,9 @@ public class HomeFeedTest {
         InviteShareDialogBinding dialog = DataBindingUtil.getBinding(invite.getView());
         TestSupport.await(() -> dialog.titleText.getText().toString().matches("[A-Z]{8}"));
         assertTrue(dialog.descText.getText().toString().contains(dialog.titleText.getText()));
+        invite.getView().findViewById(R.id.share_to_wx).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(dialog.descText.getText().toString(),
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }

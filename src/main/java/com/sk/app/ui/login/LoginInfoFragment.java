@@ -216,9 +216,9 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
             public void onChanged(Status status) {
                 Timber.v("onChanged " + status);
                 if (status == Status.SUCCESS) {
-                    uploadViewModel.uploadStatus.removeObservers(LoginInfoFragment.this);
+                    uploadViewModel.uploadStatus.removeObserver(this);
                 } else if (status == Status.FAILED) {
-                    uploadViewModel.uploadStatus.removeObservers(LoginInfoFragment.this);
+                    uploadViewModel.uploadStatus.removeObserver(this);
                     AppContext.showLongToast("文件上传失败");
                 }
             }

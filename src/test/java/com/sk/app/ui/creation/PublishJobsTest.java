@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.ui.gallery.GalleryActivity;
@@ -71,10 +72,17 @@ public class PublishJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The OSS client singleton outlives a test, while the prefs holding its key prefix do not.
+        // Singletons outlive a test while the Application and its prefs do not: the OSS client (its
+        // key prefix lives in the prefs) and the view-model factory that hands out the Application.
         java.lang.reflect.Field oss = app.oss.OssManager.class.getDeclaredField("instance");
         oss.setAccessible(true);
         oss.set(null, null);
+        for (java.lang.reflect.Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
+            if (f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
         TestSupport.backend().reset();
         TestSupport.login("13900000001", "Ann");
         api = HttpManager.getInstance().getApiService();
@@ -193,12 +201,12 @@ public class PublishJobsTest {
             address.setLongitude(121.5);
             FedGeocoder.places.add(address);
         }
-        Activity activity = creation(new ArrayList<>(), alpha, null);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2);
         fix.setLongitude(121.5);
-        shadowOf(manager).simulateLocation(fix);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Activity activity = creation(new ArrayList<>(), alpha, null);
         RecyclerView shortcuts = view(activity, R.id.location_recycler_view);
         TestSupport.await(() -> shortcuts.getAdapter().getItemCount() == 4 && shortcuts.getChildCount() > 0);
         assertNotNull(Views.withText(shortcuts, "Place C"));

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.Navigation;
 
+import app.oss.OssManager;
 import app.prefs.PrefUtils;
 
 import com.sk.app.binding.FragmentLoginBinding;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Splash (S2), login with an SMS code (S3), profile setup (S4), and the checks they make. */
@@ -48,6 +48,8 @@ public class StartAndLoginTest {
     @Before
     public void setUp() {
         TestSupport.backend().reset();
+        // the uploader of an earlier test holds the OSS settings of prefs that are gone now
+        OssManager.reset();
     }
 
     private static String next(Activity activity) {
@@ -103,6 +105,9 @@ public class StartAndLoginTest {
         TestSupport.await(() -> Navigation.findNavController(activity, R.id.nav_host_fragment)
                 .getCurrentDestination().getId() == R.id.navigation_info);
         assertTrue(!PrefUtils.getString("token", "").isEmpty());
+        // the login also sets up the uploader with the OSS settings the backend hands out
+        TestSupport.await(() -> OssManager.getInstance().getClient() != null);
+       
     }
 
     @Test
@@ -110,15 +115,17 @@ public class StartAndLoginTest {
         long uid = TestSupport.login(PHONE, "Ann");
         PrefUtils.putString("nickname", "");
         FragmentActivity activity = login(1);
+        // the user picks a picture once the OSS settings fetched after login have arrived
+        TestSupport.await(() -> OssManager.getInstance().getClient() != null);
         LoginInfoBinding page = DataBindingUtil.getBinding(shown(activity, LoginInfoFragment.class).getView());
         File picture = new File(activity.getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         ViewModelProviders.of(activity).get(PickedPathViewModel.class).value.setValue(picture.getPath());
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         page.inputEdit.setText("Annie");
         page.optionOneRadio.performClick();

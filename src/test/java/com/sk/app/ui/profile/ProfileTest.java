@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
+import app.oss.OssManager;
 import app.prefs.PrefUtils;
 
 import com.sk.app.binding.FragmentCircleNicknameEditBinding;
@@ -53,6 +54,8 @@ public class ProfileTest {
     @Before
     public void setUp() {
         TestSupport.backend().reset();
+        // the uploader of an earlier test holds the OSS settings of prefs that are gone now
+        OssManager.reset();
         ann = TestSupport.login("13800000001", "Ann");
         api = HttpManager.getInstance().getApiService();
     }

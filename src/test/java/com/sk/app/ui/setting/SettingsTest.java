@@ -97,14 +97,15 @@ public class SettingsTest {
         TestSupport.await(page.strangerCheckbox::isChecked);
 
         page.storyCheckbox.performClick();
-        TestSupport.await(() -> api.getUserPrivacy(ann, null).blockingFirst().data.strangerLimit == 10);
-        assertEquals("已修改", ShadowToast.getTextOfLatestToast());
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
         page.verifyCheckbox.performClick();
-        TestSupport.await(() -> api.getUserPrivacy(ann, null).blockingFirst().data.invitePermission == 1);
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 2);
         page.strangerCheckbox.performClick();
-        TestSupport.await(() -> api.getUserPrivacy(ann, null).blockingFirst().data.inviteCheck == 0);
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("已修改", ShadowToast.getTextOfLatestToast());
         UserPrivacyBean privacy = api.getUserPrivacy(ann, null).blockingFirst().data;
         assertEquals(10, privacy.strangerLimit);
         assertEquals(1, privacy.invitePermission);
+        assertEquals(0, privacy.inviteCheck);
     }
 }
