@@ -34,9 +34,8 @@ public class OssUploadTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         TestSupport.login("13900000003", "Uploader");
-        OssManager.reset();
     }
 
     /** Uploads one image and checks the stand-in stores it under the user's prefix and key. */

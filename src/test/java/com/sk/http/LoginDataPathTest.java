@@ -34,7 +34,7 @@ public class LoginDataPathTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         model = new LoginViewModel(RuntimeEnvironment.getApplication());
     }
 

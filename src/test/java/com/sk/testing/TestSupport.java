@@ -3,14 +3,18 @@ package com.sk.testing;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import app.oss.OssManager;
 import app.prefs.PrefUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -38,6 +42,25 @@ public final class TestSupport {
         }
         System.setProperty("api.base.url", backend.baseUrl());
         return backend;
+    }
+
+    /**
+     * Empties the stand-in and drops the app's singletons that would outlive the test's Application
+     * and prefs: the OSS client (built from prefs) and the view-model factory holding the Application.
+     */
+    public static void reset() {
+        backend().reset();
+        OssManager.reset();
+        try {
+            for (Field field : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
+                if (field.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -60,7 +60,7 @@ public class MomentsAndProfilesTest {
     /** Ann owns a circle with a moment; Bob joined it by an invite code and commented. */
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         bob = TestSupport.login("13800000002", "Bob");
         ann = TestSupport.login("13800000001", "Ann");
         api = HttpManager.getInstance().getApiService();

@@ -47,7 +47,7 @@ public class MessagesTest {
     /** Ann owns a circle with a moment; Bob joined it by code and commented (3 unread for Ann). */
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         bob = TestSupport.login("13800000002", "Bob");
         TestSupport.login("13800000001", "Ann");
         api = HttpManager.getInstance().getApiService();

@@ -49,7 +49,7 @@ public class HomeFeedTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         TestSupport.login("13800000001", "Ann");
         api = HttpManager.getInstance().getApiService();
     }

@@ -52,7 +52,7 @@ public class CircleJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         bobUid = TestSupport.login(BOB, "Bob");
         annUid = TestSupport.login(ANN, "Ann");
         api = HttpManager.getInstance().getApiService();

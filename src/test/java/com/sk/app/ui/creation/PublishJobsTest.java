@@ -28,7 +28,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.ui.gallery.GalleryActivity;
@@ -72,18 +71,7 @@ public class PublishJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Singletons outlive a test while the Application and its prefs do not: the OSS client (its
-        // key prefix lives in the prefs) and the view-model factory that hands out the Application.
-        java.lang.reflect.Field oss = app.oss.OssManager.class.getDeclaredField("instance");
-        oss.setAccessible(true);
-        oss.set(null, null);
-        for (java.lang.reflect.Field f : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
-            if (f.getType() == ViewModelProvider.AndroidViewModelFactory.class) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-        TestSupport.backend().reset();
+        TestSupport.reset();
         TestSupport.login("13900000001", "Ann");
         api = HttpManager.getInstance().getApiService();
         alpha = api.createCircle("Alpha", "first circle", "").blockingFirst().data;

@@ -47,9 +47,7 @@ public class StartAndLoginTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
-        // the uploader of an earlier test holds the OSS settings of prefs that are gone now
-        OssManager.reset();
+        TestSupport.reset();
     }
 
     private static String next(Activity activity) {

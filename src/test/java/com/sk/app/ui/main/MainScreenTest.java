@@ -39,7 +39,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
     }
 
     private static MainActivity start() {

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.oss.OssManager;
 import app.prefs.PrefUtils;
 
 import com.sk.app.binding.FragmentCircleNicknameEditBinding;
@@ -53,9 +52,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
-        // the uploader of an earlier test holds the OSS settings of prefs that are gone now
-        OssManager.reset();
+        TestSupport.reset();
         ann = TestSupport.login("13800000001", "Ann");
         api = HttpManager.getInstance().getApiService();
     }

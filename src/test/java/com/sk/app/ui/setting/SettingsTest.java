@@ -41,7 +41,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend().reset();
+        TestSupport.reset();
         ann = TestSupport.login(PHONE, "Ann");
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         menu = DataBindingUtil.getBinding(shown(SettingFragment.class).getView());
