@@ -212,6 +212,13 @@ public class MomentsAndProfilesTest {
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         // the admin may leave only when alone in the circle
         assertEquals(View.INVISIBLE, home.findViewById(R.id.exit_button).getVisibility());
+
+        // a member gets no remove tile and may always leave
+        TestSupport.login("13800000002", "Bob");
+        Activity member = start(CircleDetaiActivity.class, "extra_circle", circle, 0);
+        TestSupport.await(() -> member.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) member.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, member.findViewById(R.id.exit_button).getVisibility());
     }
 
     @Test
