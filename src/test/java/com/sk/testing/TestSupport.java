@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.concurrent.Callable;
 
 import app.oss.OssManager;
@@ -35,10 +37,20 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The one stand-in of this JVM (class loader), started once on a free port; api.base.url points at it. */
+    /**
+     * The one stand-in of this JVM (class loader), started once on the port of api.base.url (the
+     * build reserves a free one, so that the app, whichever test creates HttpManager first, reaches
+     * it), else on a free port; api.base.url points at it.
+     */
     public static synchronized StubBackend backend() {
         if (backend == null) {
-            backend = StubBackend.start(0);
+            int port = URI.create(System.getProperty("api.base.url", "http://127.0.0.1/")).getPort();
+            try {
+                backend = StubBackend.start(Math.max(0, port));
+            } catch (UncheckedIOException taken) {
+                // another Robolectric sandbox of this JVM (another class loader) holds that port
+                backend = StubBackend.start(0);
+            }
         }
         System.setProperty("api.base.url", backend.baseUrl());
         return backend;
