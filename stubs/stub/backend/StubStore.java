@@ -112,7 +112,7 @@ final class StubStore {
     }
 
     /**
-     * The URL of an uploaded key ("image_<millis>"): the object stored under that name on the
+     * The URL of an uploaded key ("image_<millis>_<n>"): the object stored under that name on the
      * stand-in's OSS if there is one, else the owner's prefix. "" stays "", URLs stay as they are.
      */
     String url(User owner, String key) {

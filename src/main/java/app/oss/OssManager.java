@@ -35,6 +35,9 @@ public class OssManager {
      */
     private static OssManager instance;
 
+    /** Numbers the uploads, so that two begun in the same millisecond get distinct keys. */
+    private static int imageCount;
+
     private OssManager() {
         initClient();
     }
@@ -126,11 +129,11 @@ public class OssManager {
             return;
         }
         Timber.d("uploadImage -------------------mOss:" +ossClient+ " ------" +uploadFilePath);
-        String image_name = "image_" + System.currentTimeMillis() ;
+        String image_name = "image_" + System.currentTimeMillis() + "_" + (++imageCount);
         String objectKey_prefix = PrefUtils.getString("OSS_objectKey_prefix","");
         String Bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
-        // The key is prefix/image_millis, for example "abc/image_12345". An empty prefix gives a
-        // key starting with "/". Two uploads in the same millisecond share a key.
+        // The key is prefix/image_millis_n, for example "abc/image_12345_1". An empty prefix gives a
+        // key starting with "/".
         String objectKey = objectKey_prefix + "/" + image_name;
 
         PutObjectRequest put = new PutObjectRequest(Bucket, objectKey, uploadFilePath);

@@ -49,7 +49,7 @@ public class OssUploadTest {
         TestSupport.await(() -> model.uploadStatus.getValue() != Status.DOING);
         assertEquals(Status.SUCCESS, model.uploadStatus.getValue());
         String key = model.getSingleUrl();
-        assertTrue(key, key.matches("image_\\d+"));
+        assertTrue(key, key.matches("image_\\d+_\\d+"));
         String prefix = PrefUtils.getString("OSS_objectKey_prefix", "");
         assertFalse(prefix.isEmpty());
         String url = TestSupport.backend().baseUrl() + PrefUtils.getString("OSS_Bucket", "") + "/" + prefix + "/" + key;

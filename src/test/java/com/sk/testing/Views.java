@@ -42,7 +42,7 @@ public final class Views {
         return all(root, type).get(0);
     }
 
-    /** Clicks the visible view showing this text, or its nearest clickable parent. */
+    /** Clicks the visible view showing this text, or its nearest clickable parent, unless it is disabled, as a tap would. */
     public static void click(View root, String text) {
         View view = withText(root, text);
         if (view == null) {
@@ -51,6 +51,8 @@ public final class Views {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
     }
 }

@@ -6,10 +6,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.sk.app.binding.BasePublishSelectBinding;
 import com.sk.app.dialog.LoadingDialogFragment;
+import com.zquanta.android.R;
 
 /**
  * Logs each lifecycle call at verbose level under "sk", prefixed with the subclass name.
@@ -19,6 +24,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected final String tag = getClass().getSimpleName();
 
     private LoadingDialogFragment loadingDialog;
+
+    private BottomSheetDialog publishSelectSheet;
 
     private void logVerbose(String message) {
         Log.v("sk", tag + "-------" + message + " ");
@@ -55,6 +62,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Shows the publish choice sheet. It is inflated with this activity as its context, so the
+     * rows' android:onClick reach its doDialogGalleryDelegate and doDialogCameraDelegate, which
+     * dismiss it; the cancel button dismisses it too.
+     */
+    public void showPublishSelect() {
+        BasePublishSelectBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_home_camera, null, false);
+        publishSelectSheet = new BottomSheetDialog(this);
+        publishSelectSheet.setContentView(binding.getRoot());
+        binding.button.setOnClickListener(v -> dismissPublishSelect());
+        publishSelectSheet.show();
+    }
+
+    public void dismissPublishSelect() {
+        if (publishSelectSheet != null) {
+            publishSelectSheet.dismiss();
+        }
+    }
 
     public long getUid() {
         return app.prefs.PrefUtils.getLong("uid", 0L);

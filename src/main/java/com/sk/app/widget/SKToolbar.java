@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.zquanta.android.R;
 
 /**
- * Title bar: a back arrow on the left (finishes the activity while home-as-up is on), a centred
+ * Title bar: a back arrow on the left (acts as Back while home-as-up is on), a centred
  * title, and on the right one text item and one icon item (id toolbar_right_image), each shown once
  * set.
  */
@@ -46,7 +46,7 @@ public class SKToolbar extends FrameLayout {
             if (leftListener != null) {
                 leftListener.onClick(v);
             } else if (getContext() instanceof Activity) {
-                ((Activity) getContext()).finish();
+                ((Activity) getContext()).onBackPressed();
             }
         });
         addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
@@ -83,7 +83,7 @@ public class SKToolbar extends FrameLayout {
     }
 
     /**
-     * Replaces the back arrow's finish with the listener.
+     * Replaces the back arrow's Back with the listener.
      */
     public void setLeftItem(ToolbarClickListener listener) {
         leftListener = listener;

@@ -364,6 +364,11 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     }
 
     @Override
+    public void onImageAddViewLongClickDelegate(View view) {
+        showPublishSelect();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -599,6 +604,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     }
 
     public void doDialogCameraDelegate(View view) {
+        dismissPublishSelect();
         if (imageAdapter.getImageCount() == 9) {
             AppContext.showLongToast("最多选择9张图片");
             return;
@@ -610,6 +616,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     }
 
     public void doDialogGalleryDelegate(View view) {
+        dismissPublishSelect();
         int selectedCount = imageAdapter.getImageCount();
         if (binding.sourceLayout.getVisibility() == View.VISIBLE) {
             selectedCount += binding.sourceRecyclerView.getAdapter().getItemCount();

@@ -30,6 +30,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
 
         void onImageAddViewClickDelegate(View view);
 
+        /** A long press on the add tile; only CreationActivity answers it, with the publish choice. */
+        default void onImageAddViewLongClickDelegate(View view) {
+        }
+
         void onImageClick(ImageView view, int position, String item);
     }
 
@@ -95,6 +99,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
             case 1:
                 viewHolder.itemView.setOnClickListener(view -> {
                     listener.onImageAddViewClickDelegate(view);
+                });
+                viewHolder.itemView.setOnLongClickListener(view -> {
+                    listener.onImageAddViewLongClickDelegate(view);
+                    return true;
                 });
                 break;
         }

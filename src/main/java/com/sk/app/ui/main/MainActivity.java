@@ -138,6 +138,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     }
 
     @Override
+    public void openPublishSelect(TabLayout tabLayout) {
+        showPublishSelect();
+    }
+
+    @Override
     public void onTabReselected(TabLayout tabLayout, int from) {
         // Only the first tab reacts to being reselected; reselecting any other tab does nothing.
         if (from == 0) {
@@ -161,6 +166,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     }
 
     public void doDialogCameraDelegate(View view) {
+        dismissPublishSelect();
         // The camera and gallery delegates differ only in extra_type: 0 here, 1 in the gallery
         // one.
         Intent intent = new Intent(this, GalleryActivity.class);
@@ -171,6 +177,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     }
 
     public void doDialogGalleryDelegate(View view) {
+        dismissPublishSelect();
         Intent intent = new Intent(this, GalleryActivity.class);
         intent.putExtra("extra_type", 1);
         intent.putExtra("extra_output", false);

@@ -90,6 +90,8 @@ public class CircleJobsTest {
         Intent intent = new Intent().putExtra("extra_exclude_id", beta.id);
         Activity activity = Robolectric.buildActivity(CircleSelectorActivity.class, intent).setup().get();
         RecyclerView list = await(activity, 1);
+        Views.click(activity.getWindow().getDecorView(), "完成");
+        assertFalse(activity.isFinishing());
         list.getChildAt(0).performClick();
         Views.click(activity.getWindow().getDecorView(), "完成");
         TestSupport.await(activity::isFinishing);
@@ -184,6 +186,8 @@ public class CircleJobsTest {
         Views.click(page, "完成");
         TestSupport.await(() -> "已成功转让圈子管理员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(bobUid, api.getCircleInfo(alpha.id).blockingFirst().data.adminUid);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragment_home, nav().getCurrentDestination().getId());
     }
 
     // --- driving the circle screen (CircleDetaiActivity and its navigation graph) ---

@@ -1,6 +1,8 @@
 package com.sk.app.ui.creation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -31,6 +34,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.ui.gallery.GalleryActivity;
+import com.sk.app.ui.main.MainActivity;
 import com.sk.bean.CircleBean;
 import com.sk.bean.TimelineBean;
 import com.sk.http.ApiService;
@@ -49,10 +53,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,9 +86,11 @@ public class PublishJobsTest {
         FedGeocoder.places = new ArrayList<>();
     }
 
+    /** OssManager runs on Robolectric's clock, so the three uploads begin in one millisecond. */
     @Test
+    @Config(instrumentedPackages = "app.oss")
     public void publishTextImagesAndCircle() throws Exception {
-        ArrayList<String> paths = images(2);
+        ArrayList<String> paths = images(3);
         Activity activity = creation(paths, alpha, null);
         this.<EditText>view(activity, R.id.edittext).setText("hello circle");
         Views.click(root(activity), "发布");
@@ -91,11 +99,11 @@ public class PublishJobsTest {
 
         TimelineBean moment = api.getCircleMoments(alpha.id, 0, 20).blockingFirst().data.data.get(0);
         assertEquals("hello circle", moment.content);
-        assertEquals(2, moment.pics.size());
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, moment.pics.size());
+        for (int i = 0; i < 3; i++) {
             byte[] stored = HttpManager.getInstance().getHttpClient()
                     .newCall(new Request.Builder().url(moment.pics.get(i)).build()).execute().body().bytes();
-            assertEquals(new File(paths.get(i)).length(), stored.length);
+            assertArrayEquals(Files.readAllBytes(new File(paths.get(i)).toPath()), stored);
         }
     }
 
@@ -162,18 +170,28 @@ public class PublishJobsTest {
     public void cameraCaptureReturnsItsPath() {
         Intent intent = new Intent(app, GalleryActivity.class).putExtra("extra_type", 0).putExtra("extra_output", true);
         Activity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageView shutter = null;
-        for (ImageView image : Views.all(root(activity), ImageView.class)) {
-            if (image.getId() == View.NO_ID && image.hasOnClickListeners()) {
-                shutter = image;
-            }
-        }
-        shutter.performClick();
+        shutter(activity).performClick();
         TestSupport.await(activity::isFinishing);
         ArrayList<String> result = shadowOf(activity).getResultIntent().getStringArrayListExtra("ouput_extra_images");
         assertEquals(1, result.size());
         assertTrue(new File(result.get(0)).length() > 0);
+    }
+
+    @Test
+    public void longPressOnPublishOffersTheOwnCamera() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.withText(root(main), "+").performLongClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Views.click(sheet.getWindow().getDecorView(), "拍摄");
+        assertFalse(sheet.isShowing());
+        Activity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shutter(gallery).performClick();
+        TestSupport.await(gallery::isFinishing);
+        Intent next = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(CreationActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<String> images = next.getStringArrayListExtra("extra_images");
+        assertEquals(1, images.size());
+        assertTrue(new File(images.get(0)).length() > 0);
     }
 
     @Test
@@ -240,6 +258,18 @@ public class PublishJobsTest {
             paths.add(file.getAbsolutePath());
         }
         return paths;
+    }
+
+    /** The camera page's shutter: its one clickable image without an id. */
+    private static ImageView shutter(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView shutter = null;
+        for (ImageView image : Views.all(root(activity), ImageView.class)) {
+            if (image.getId() == View.NO_ID && image.hasOnClickListeners()) {
+                shutter = image;
+            }
+        }
+        return shutter;
     }
 
     private static View root(Activity activity) {

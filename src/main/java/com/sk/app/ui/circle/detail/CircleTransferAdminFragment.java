@@ -83,11 +83,11 @@ public class CircleTransferAdminFragment extends BaseFragment
                     dismissLoading();
                     if (result.isSuccess()) {
                         AppContext.showLongToast("已成功转让圈子管理员");
-                        // The shared model is updated before leaving. popBackStack with inclusive
-                        // true pops every destination down to and including fragment_home.
+                        // The shared model is updated before leaving. popBackStack pops every
+                        // destination above fragment_home, which stays.
                         detailViewModel.incrementCount();
                         Navigation.findNavController(view).popBackStack(
-                                R.id.fragment_home, true);
+                                R.id.fragment_home, false);
                     } else {
                         AppContext.showLongToast(result.error.message);
                     }

@@ -93,6 +93,7 @@ public class CircleSelectorFragment extends BaseFragment {
             selectedCircleViewModel.setEditingCircle(beans.get(0));
           }
         });
+    binding.toolbar.setRightTextItemEnable(false);
     binding.addCircleView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         NavDirections directions = CircleAddFragmentDirections.actionToCircleAdd();

@@ -16,12 +16,14 @@ import java.util.List;
 /**
  * The main screen's bottom bar: four tabs (home, circles, messages, me) with the publish button in
  * the middle. A tab is checked only when the listener accepts the change; tapping the checked tab
- * again reports a reselect.
+ * again reports a reselect. A long press on the publish button opens the publish choice.
  */
 public class TabLayout extends LinearLayout {
 
     public interface OnTabChangeListener {
         void openGalleryPicker(TabLayout tabLayout);
+
+        void openPublishSelect(TabLayout tabLayout);
 
         void onTabReselected(TabLayout tabLayout, int from);
 
@@ -55,6 +57,15 @@ public class TabLayout extends LinearLayout {
                         if (listener != null) {
                             listener.openGalleryPicker(TabLayout.this);
                         }
+                    }
+                });
+                publish.setOnLongClickListener(new OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        if (listener != null) {
+                            listener.openPublishSelect(TabLayout.this);
+                        }
+                        return true;
                     }
                 });
                 addView(publish, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
