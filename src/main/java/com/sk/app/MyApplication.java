@@ -1,8 +1,10 @@
 package com.sk.app;
 
+import androidx.work.Configuration;
+
 import com.tencent.tinker.loader.app.TinkerApplication;
 
-public class MyApplication extends TinkerApplication {
+public class MyApplication extends TinkerApplication implements Configuration.Provider {
     /**
      * The delegate is found by this class name string, so renaming MyApplicationLike must update
      * it here.
@@ -13,5 +15,14 @@ public class MyApplication extends TinkerApplication {
                 "com.sk.app.MyApplicationLike",
                 "com.tencent.tinker.loader.TinkerLoader",
                 false);
+    }
+
+    /**
+     * WorkManager initialises itself on demand with this (no library manifest is merged). The app
+     * has one process, named here since a host may leave ApplicationInfo.processName unset.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -59,10 +62,13 @@ public final class TestSupport {
     /**
      * Empties the stand-in and drops the app's singletons that would outlive the test's Application
      * and prefs: the OSS client (built from prefs) and the view-model factory holding the Application.
+     * WorkManager is work-testing's on a SynchronousExecutor: work due now runs within its enqueue.
      */
     public static void reset() {
         backend().reset();
         OssManager.reset();
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         try {
             for (Field field : ViewModelProvider.AndroidViewModelFactory.class.getDeclaredFields()) {
                 if (field.getType() == ViewModelProvider.AndroidViewModelFactory.class) {

@@ -45,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -77,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsT_collections = new HashMap<String, TableInfo.Column>(3);
                 // Must mirror the CREATE statement: uid is not null with primary-key position 1,
                 // and the others use 0.

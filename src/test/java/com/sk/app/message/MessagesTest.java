@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.sk.app.binding.BaseRecyclerPageBinding;
 import com.sk.app.binding.FragmentMessageBinding;
@@ -37,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Message centre (U26), message list (U27), new-message badge (B1), push worker (B2). */
 @RunWith(RobolectricTestRunner.class)
@@ -124,9 +126,12 @@ public class MessagesTest {
     }
 
     @Test
-    public void pushWorkerSucceedsWithItsOutputWhenTheServerAnswers() throws Exception {
-        ListenableWorker.Result result = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), PushWorker.class)
-                .build().startWork().get();
-        assertEquals(ListenableWorker.Result.success(new Data.Builder().putString("key", "111").build()), result);
+    public void mainScreenRunsThePushWorkerOnceWhichSucceedsWithItsOutput() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<WorkInfo> works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("push").get();
+        assertEquals(1, works.size());
+        assertTrue(works.get(0).getTags().contains(PushWorker.class.getName()));
+        assertEquals(WorkInfo.State.SUCCEEDED, works.get(0).getState());
+        assertEquals(new Data.Builder().putString("key", "111").build(), works.get(0).getOutputData());
     }
 }

@@ -16,6 +16,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import lib.image.picker.ImagePicker;
 import lib.image.picker.ImageMimeType;
@@ -49,6 +52,7 @@ import com.sk.app.ui.main.circle.CircleViewModel;
 import com.sk.app.ui.main.widget.TabLayout;
 import com.sk.app.ui.timeline.home.HomeFragment;
 import com.sk.app.ui.web.WebViewActivity;
+import com.sk.app.worker.PushWorker;
 import com.sk.bean.NewMessageCountBean;
 import com.sk.bean.ThirdInviteBean;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -240,6 +244,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
             }
         });
         messageViewModel.startPolling();
+        WorkManager.getInstance(this).enqueueUniqueWork("push", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(PushWorker.class));
 
         EventBus.getDefault().register(this);
 
