@@ -105,7 +105,6 @@ public class StartAndLoginTest {
         assertTrue(!PrefUtils.getString("token", "").isEmpty());
         // the login also sets up the uploader with the OSS settings the backend hands out
         TestSupport.await(() -> OssManager.getInstance().getClient() != null);
-       
     }
 
     @Test
