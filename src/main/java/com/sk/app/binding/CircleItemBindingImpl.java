@@ -105,10 +105,10 @@ public class CircleItemBindingImpl extends AbstractCircleItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentItemNickname);
             ImageUtils.loadAvatarMedium(this.imageView, commentItemAvatar);
             ImageUtils.setRelativeTime(this.timeText, commentItemCreateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentItemNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentItemContent);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

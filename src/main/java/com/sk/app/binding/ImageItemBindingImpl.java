@@ -96,9 +96,9 @@ public class ImageItemBindingImpl extends MessageItemBinding {
             }
         }
         if (dirtyFlagEvaluation2 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageNickname);
             com.sk.app.image.ImageUtils.setRelativeTime(this.nicknameText, messageCreateTimestamp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageContent);
         }
         if (dirtyFlagEvaluation != 0) {
             this.rootLayout.setOnClickListener(clickHandler);
