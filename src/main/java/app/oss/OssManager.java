@@ -33,7 +33,7 @@ public class OssManager {
      * Built lazily. reset() clears it so the next getInstance rebuilds the client from the current
      * prefs.
      */
-    private static OssManager instance;
+    private static volatile OssManager instance;
 
     /** Numbers the uploads, so that two begun in the same millisecond get distinct keys. */
     private static int imageCount;

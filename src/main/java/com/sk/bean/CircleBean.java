@@ -73,7 +73,6 @@ public class CircleBean implements Serializable {
     @Override
     public int hashCode() {
         int hash = 17;
-        hash = hash * 31 + this.joinConfirm;
         hash = hash * 31 + this.id.hashCode();
         hash = hash * 31 + this.name.hashCode();
         hash = hash * 31 + this.summary.hashCode();

@@ -2,6 +2,7 @@ package com.sk.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.sql.Date;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * A comment that may carry nested replies. subCommentCount is the server's count, read apart from
  * the size of subComments.
  */
-public class CommentBean {
+public class CommentBean implements Serializable {
 
 
     public long id;

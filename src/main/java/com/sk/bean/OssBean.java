@@ -25,7 +25,7 @@ public class OssBean implements Serializable {
     /**
      * STS response. Its JSON keys are capitalised, so each field needs SerializedName.
      */
-    public static class Sts {
+    public static class Sts implements Serializable {
         @SerializedName("RequestId")
         public String requestId;
         @SerializedName("Credentials")
@@ -42,9 +42,9 @@ public class OssBean implements Serializable {
 
     /**
      * Temporary credentials. expiration stays the raw string from the server and is not parsed
-     * here.
+     * here. toString leaves out the secret and the security token.
      */
-    public static class Credentials {
+    public static class Credentials implements Serializable {
         @SerializedName("AccessKeySecret")
         public String accessKeySecret;
         @SerializedName("AccessKeyId")
@@ -57,10 +57,8 @@ public class OssBean implements Serializable {
         @Override
         public String toString() {
             return "Credentials{" +
-                    "accessKeySecret='" + accessKeySecret + '\'' +
-                    ", accessKeyId='" + accessKeyId + '\'' +
+                    "accessKeyId='" + accessKeyId + '\'' +
                     ", expiration='" + expiration + '\'' +
-                    ", securityToken='" + securityToken + '\'' +
                     '}';
         }
     }

@@ -141,9 +141,12 @@ public class TimelineViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             // Appends to the same list object the LiveData already holds, then
-                            // sets it again so observers are notified.
-                            results.addAll(result.data.data);
-                            timelines.setValue(results);
+                            // sets it again so observers are notified. A page for a list that a
+                            // refresh or search has replaced meanwhile is dropped.
+                            if (results == timelines.getValue()) {
+                                results.addAll(result.data.data);
+                                timelines.setValue(results);
+                            }
                             moreState.setValue(LoadState.DONE);
                         }
                         ,

@@ -81,7 +81,7 @@ public class ImageUploadViewModel extends AndroidViewModel {
     }
 
 
-    private void uploadImage(final String filePath) {
+    private synchronized void uploadImage(final String filePath) {
         Timber.d("doUploadImage filePath:" + filePath);
         uploadStatus.setValue(Status.DOING);
 
@@ -92,22 +92,27 @@ public class ImageUploadViewModel extends AndroidViewModel {
             @Override
             public void onSuccess2(String objectKey) {
                 Timber.d("onSuccess objectKey:" + objectKey + " " + Thread.currentThread().getName());
-                uploadingCount--;
-                onTaskCompleted(filePath, objectKey);
+                synchronized (ImageUploadViewModel.this) {
+                    uploadingCount--;
+                    onTaskCompleted(filePath, objectKey);
+                }
             }
 
             @Override
             public void onFailure2(String code, String msg) {
                 Timber.d("onFailed code:" + code + " msg:" + msg + " " + Thread.currentThread().getName());
-                uploadingCount--;
-                onTaskFailed(filePath, code, msg);
+                synchronized (ImageUploadViewModel.this) {
+                    uploadingCount--;
+                    onTaskFailed(filePath, code, msg);
+                }
 
             }
         });
     }
 
-    public void removeImage(String filePath) {
+    public synchronized void removeImage(String filePath) {
         pendingPaths.remove(filePath);
+        urlMap.remove(filePath);
     }
 
     /**

@@ -7,11 +7,13 @@ import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class OSSStreamFetcher implements DataFetcher<InputStream> {
 
     private String objectKey;
+    private InputStream stream;
 
     public OSSStreamFetcher(String url) {
         objectKey = url;
@@ -19,7 +21,13 @@ public class OSSStreamFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void cleanup() {
-
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                // Ignored
+            }
+        }
     }
 
     @Override
@@ -48,7 +56,8 @@ public class OSSStreamFetcher implements DataFetcher<InputStream> {
         try {
             GetObjectResult result = OssManager.getInstance().getClient().getObject(get);
             // The object's content stream is passed on unread.
-            callback.onDataReady(result.getObjectContent());
+            stream = result.getObjectContent();
+            callback.onDataReady(stream);
         } catch (Exception e) {
             // The callback gets the failure before it is logged, and nothing is rethrown.
             callback.onLoadFailed(e);

@@ -31,10 +31,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.oss.OssManager;
 
 import com.sk.app.ui.gallery.GalleryActivity;
 import com.sk.app.ui.main.MainActivity;
+import com.sk.app.viewmodel.ImageUploadViewModel;
+import com.sk.app.viewmodel.Status;
 import com.sk.bean.CircleBean;
 import com.sk.bean.TimelineBean;
 import com.sk.http.ApiService;
@@ -105,6 +110,25 @@ public class PublishJobsTest {
                     .newCall(new Request.Builder().url(moment.pics.get(i)).build()).execute().body().bytes();
             assertArrayEquals(Files.readAllBytes(new File(paths.get(i)).toPath()), stored);
         }
+    }
+
+    /** An uploaded image dropped in the preview and picked again goes out with the moment. */
+    @Test
+    public void imageDroppedAndPickedAgainIsPublished() throws Exception {
+        OssManager.getInstance();
+        TestSupport.await(() -> OssManager.getInstance().getClient() != null);
+        ArrayList<String> paths = images(1);
+        CreationActivity activity = (CreationActivity) creation(paths, alpha, null);
+        ImageUploadViewModel upload = ViewModelProviders.of(activity).get(ImageUploadViewModel.class);
+        TestSupport.await(() -> upload.uploadStatus.getValue() == Status.SUCCESS);
+        Bundle kept = new Bundle();
+        kept.putParcelableArrayList("state_selection", new ArrayList<MediaItem>());
+        activity.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("extra_result_bundle", kept));
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("ouput_extra_images", paths));
+        this.<EditText>view(activity, R.id.edittext).setText("again");
+        Views.click(root(activity), "发布");
+        TestSupport.await(activity::isFinishing);
+        assertEquals(1, api.getCircleMoments(alpha.id, 0, 20).blockingFirst().data.data.get(0).pics.size());
     }
 
     @Test
