@@ -2,6 +2,7 @@ package com.sk.app.ui.creation;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -52,6 +53,7 @@ import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +92,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     private PublishMessageBinding binding;
     /**
      * Maps a local image path to its picker item so the preview screen gets items in adapter
-     * order; filled from the launch extras, picker results and preview results.
+     * order; filled from the launch extras, gallery, picker and preview results.
      */
     private Map<String, MediaItem> imageItemMap = new HashMap<>();
     private ArrayList<MediaItem> selectedItems;
@@ -517,10 +519,11 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         Logger.d("onActivityResult requestCode:" + requestCode + " resultCode:" + resultCode);
         if (resultCode == RESULT_OK) {
             // Results from GalleryActivity (codes 1 and 2) add paths to both the upload model and
-            // the adapter.
+            // the adapter, each with an item for the preview.
             if (requestCode == 1 || requestCode == 2) {
                 ArrayList<String> paths = data.getStringArrayListExtra("ouput_extra_images");
                 for (String path : paths) {
+                    imageItemMap.put(path, new MediaItem(Uri.fromFile(new File(path))));
                     uploadViewModel.addImage(path);
                 }
                 imageAdapter.addImages(paths);
@@ -605,7 +608,11 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
 
     public void doDialogCameraDelegate(View view) {
         dismissPublishSelect();
-        if (imageAdapter.getImageCount() == 9) {
+        int selectedCount = imageAdapter.getImageCount();
+        if (binding.sourceLayout.getVisibility() == View.VISIBLE) {
+            selectedCount += binding.sourceRecyclerView.getAdapter().getItemCount();
+        }
+        if (selectedCount == 9) {
             AppContext.showLongToast("最多选择9张图片");
             return;
         }
@@ -629,7 +636,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         Intent intent = new Intent(this, GalleryActivity.class);
         intent.putExtra("extra_type", 1);
         intent.putExtra("extra_output", true);
-        intent.putExtra("extra_max_count", 9 - imageAdapter.getImageCount());
+        intent.putExtra("extra_max_count", 9 - selectedCount);
         startActivityForResult(intent, 2);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -27,13 +29,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.ui.gallery.GalleryActivity;
+import com.sk.app.ui.gallery.camera.CameraOldFragment;
 import com.sk.app.ui.main.MainActivity;
 import com.sk.bean.CircleBean;
 import com.sk.bean.TimelineBean;
@@ -50,11 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +159,14 @@ public class PublishJobsTest {
         Activity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
         RecyclerView grid = view(activity, R.id.recyclerView);
         TestSupport.await(() -> grid.getChildCount() == 3);
+        activity.findViewById(R.id.title_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(root(activity), "Screenshots");
+        TestSupport.await(() -> grid.getChildCount() == 1);
+        activity.findViewById(R.id.title_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(root(activity), "全部照片");
+        TestSupport.await(() -> grid.getChildCount() == 3);
         grid.getChildAt(2).performClick();
         grid.getChildAt(0).performClick();
         Views.click(root(activity), "完成(2)");
@@ -175,6 +191,50 @@ public class PublishJobsTest {
         ArrayList<String> result = shadowOf(activity).getResultIntent().getStringArrayListExtra("ouput_extra_images");
         assertEquals(1, result.size());
         assertTrue(new File(result.get(0)).length() > 0);
+    }
+
+    /** Phones before Android 5 shoot on the old camera page, which frees the camera while paused. */
+    @Test
+    public void oldCameraIsFreedWhilePausedAndOpenedAgainOnResume() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CameraOldFragment page = new CameraOldFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Camera opened = ReflectionHelpers.getField(page, "camera");
+        host.pause();
+        assertTrue(shadowOf(opened).isReleased());
+        host.resume();
+        Camera reopened = ReflectionHelpers.getField(page, "camera");
+        assertFalse(shadowOf(reopened).isReleased());
+        assertEquals(1, ((ViewGroup) page.getView().findViewById(R.id.frameLayout)).getChildCount());
+    }
+
+    /** A repost's source images count toward nine; gallery picks reach the preview. */
+    @Test
+    public void repostSourceImagesCountTowardNine() throws Exception {
+        TimelineBean source = api.createMoment("original", 0, "[\"a.jpg\",\"b.jpg\",\"c.jpg\"]", alpha.id, "", "", 0).blockingFirst().data;
+        Activity activity = creation(new ArrayList<>(), beta, api.getMoment(source.id).blockingFirst().data);
+        shadowOf(activity).clearNextStartedActivities(); // the location permission request
+        RecyclerView list = view(activity, R.id.recycler_view);
+        list.getChildAt(0).performLongClick();
+        Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(6, gallery.getIntExtra("extra_max_count", 0));
+
+        ArrayList<String> paths = images(6);
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("ouput_extra_images", paths));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        ArrayList<MediaItem> previewed = shadowOf(activity).getNextStartedActivity()
+                .getBundleExtra("extra_default_bundle").getParcelableArrayList("state_selection");
+        assertEquals(paths.get(5), previewed.get(5).getContentUri().getPath());
+
+        list.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(6).itemView.performLongClick();
+        Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍摄");
+        assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -303,8 +363,9 @@ public class PublishJobsTest {
             db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, bucket_id INTEGER,"
                     + " bucket_display_name TEXT, datetaken INTEGER, width INTEGER, height INTEGER)");
             for (int i = 0; i < paths.size(); i++) {
-                db.execSQL("INSERT INTO images VALUES (?, ?, 'image/jpeg', 7, 'Camera', ?, 8, 8)",
-                        new Object[]{i + 1, paths.get(i), 1000 - i});
+                // the second image alone is in a folder whose bucket id is negative, as many are
+                db.execSQL("INSERT INTO images VALUES (?, ?, 'image/jpeg', ?, ?, ?, 8, 8)", new Object[]{i + 1,
+                        paths.get(i), i == 1 ? -1739773001 : 7, i == 1 ? "Screenshots" : "Camera", 1000 - i});
             }
             return true;
         }

@@ -82,7 +82,22 @@ public class CameraOldFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The camera released at pause is opened again, with a new preview.
+        if (camera == null) {
+            startCamera();
+        }
+    }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Another app may use the camera while this screen is in the background.
+        releaseCamera();
+        binding.previewLayout.removeAllViews();
+    }
 
     @Override
     public void onDestroyView() {

@@ -65,7 +65,7 @@ public class GalleryFragment extends BaseFragment implements androidx.loader.app
 
             String[] selectionArgs = null;
             String selection = null;
-            if (bucketId > -1) {
+            if (bucketId != -1) {
                 selectionArgs = new String[]{bucketId + ""};
                 selection = MediaStore.Images.Media.BUCKET_ID + "=?";
             }
@@ -104,13 +104,15 @@ public class GalleryFragment extends BaseFragment implements androidx.loader.app
             cursor.moveToPosition(-1);
 
             // The first row is the newest image, and it is used as the cover of an extra leading
-            // all-photos entry. An empty cursor yields no folders at all, not even that entry.
+            // all-photos entry, whose bucket id -1 makes loader 2 show all images. An empty cursor
+            // yields no folders at all, not even that entry.
             boolean add = true;
             while (cursor.moveToNext()) {
                 int bucketId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                 if (add) {
                     GalleryFolder folder1 = new GalleryFolder(cursor);
                     folder1.displayName = "全部照片";
+                    folder1.bucketId = -1;
                     folders.add(folder1);
                     add = false;
                 }
