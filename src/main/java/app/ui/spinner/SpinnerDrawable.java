@@ -56,8 +56,8 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
     canvas.rotate(angle, width / 2f, height / 2f);
     // Each bar is turned 30 degrees before it is drawn, so the first bar lands at angle + 30.
     for (int i = 0; i < 12; i++) {
-      // Add the per-line change in alpha. Adding 5 is because we want to start at 0x55
-      paint.setAlpha((5+i) * 0x11);
+      // Add the per-line change in alpha. Adding 4 is because we want to start at 0x44 and end at 0xFF
+      paint.setAlpha((4+i) * 0x11);
       // Rotate 30 degrees as we draw the next line
       canvas.rotate(30.0f, width / 2f, height / 2f);
       canvas.drawPath(path, paint);

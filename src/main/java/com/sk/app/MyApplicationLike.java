@@ -108,7 +108,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         strategy.setAppPackageName("com.zquanta.android");//App的包名
 
         // Bugly SDK初始化
-        Bugly.init(getApplication(), "YOUR_BUGLY_APP_ID", false);
+        Bugly.init(getApplication(), "YOUR_BUGLY_APP_ID", false, strategy);
 
         /**
          * 设置自定义日志的本地缓存大小

@@ -121,6 +121,9 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 		message = getArguments().getString("extra_msg");
 		negativeText = getArguments().getString("extra_negative_text");
 		positiveText = getArguments().getString("extra_positive_text");
+		if (savedInstanceState != null) {
+			showCount = savedInstanceState.getInt("show_count");
+		}
 	}
 
 	@Nullable
@@ -134,5 +137,11 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 	public void onDestroy() {
 		super.onDestroy();
 		Timber.d(tag,"onDestroy ");
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("show_count", showCount);
 	}
 }

@@ -188,10 +188,14 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putSerializable("photo_file", photoFile);
     }
 
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoFile = (File) savedInstanceState.getSerializable("photo_file");
+        }
     }
 }

@@ -88,6 +88,7 @@ public class LoadingDialogFragment extends DialogFragment {
 		View view = inflater.inflate(R.layout.dialog_loading, container, false);
 		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 		messageView = (TextView) view.findViewById(R.id.textview);
+		messageView.setText(getArguments().getString("extra_msg"));
 		return view;
 	}
 

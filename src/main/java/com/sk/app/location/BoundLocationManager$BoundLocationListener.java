@@ -12,11 +12,15 @@ import com.amap.api.location.AMapLocationListener;
 
 /**
  * Lifecycle observer that builds a new location client each time its owner reaches ON_RESUME.
- * ON_PAUSE does nothing here.
+ * ON_PAUSE destroys it.
  */
 class BoundLocationManager$BoundLocationListener implements LifecycleObserver {
     private AMapLocationClient locationClient;
     private Context context;
+
+    BoundLocationManager$BoundLocationListener(Context context) {
+        this.context = context;
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     void addLocationListener() {
@@ -36,5 +40,6 @@ class BoundLocationManager$BoundLocationListener implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void removeLocationListener() {
+        locationClient.onDestroy();
     }
 }

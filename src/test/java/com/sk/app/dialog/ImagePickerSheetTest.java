@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerSheetTest {
 
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity host;
 
     @Before
@@ -50,7 +52,8 @@ public class ImagePickerSheetTest {
     }
 
     private ImagePickerSheet showSheet() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
         ImagePickerSheet sheet = ImagePickerSheet.newInstance();
         sheet.show(host.getSupportFragmentManager(), "picker");
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,6 +86,20 @@ public class ImagePickerSheetTest {
         assertEquals(written.getAbsolutePath(), pickedPath());
         assertTrue(written.length() > 0);
         assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void cameraPhotoArrivesAfterTheSheetIsRecreated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        showSheet().getView().findViewById(R.id.camera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The system recreates the app while the camera app is in front.
+        host = controller.recreate().get();
+        shadowOf(host).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new File(host.getExternalCacheDir(), output.getLastPathSegment()).getAbsolutePath(), pickedPath());
     }
 
     @Test

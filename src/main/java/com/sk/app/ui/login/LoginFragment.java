@@ -135,7 +135,7 @@ public class LoginFragment extends BaseFragment {
 
         // The loading bar replaces the button text while the request runs. On failure the text
         // becomes a resend prompt.
-        binding.loadingBar.setEnabled(false);
+        binding.titleText.setEnabled(false);
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.titleText.setText("");
         LiveData<Resource<Boolean>> sendCodeLiveData = viewModel.sendSmsCode(mobile);
@@ -216,7 +216,7 @@ public class LoginFragment extends BaseFragment {
         } else {
             AppContext.showLongToast(booleanResource.error.message);
             binding.titleText.setText("重新发送");
-            binding.loadingBar.setEnabled(true);
+            binding.titleText.setEnabled(true);
         }
     }
 

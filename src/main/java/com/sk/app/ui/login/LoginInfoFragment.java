@@ -141,6 +141,7 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
                         if (status == Status.SUCCESS) {
                             submitProfile(nickName, getGenderCode(), uploadViewModel.getSingleUrl());
                         } else {
+                            binding.submitButton.setEnabled(true);
                             AppContext.showLongToast("上传文件失败");
                         }
                     }
@@ -187,6 +188,7 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
                         // Finishing the activity removes the login screens from the back stack.
                         getActivity().finish();
                     } else {
+                        binding.submitButton.setEnabled(true);
                         AppContext.showLongToast("修改用户资料失败 " + userBeanResource.error.message);
                     }
                 }
@@ -238,7 +240,7 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
                 Timber.v("onActivityResult OK " + resultUri);
                 uploadAvatar(resultUri.getPath());
             } else if (resultCode == 204) {
-                result.getError();
+                AppContext.showLongToast("图片裁剪失败 " + result.getError().getMessage());
             }
         }
     }

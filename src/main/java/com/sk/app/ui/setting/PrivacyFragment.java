@@ -66,10 +66,16 @@ public class PrivacyFragment extends BaseFragment implements CompoundButton.OnCh
                 String msg;
                 if (resource.isSuccess())
                     msg = "已修改";
-                else
+                else {
                     msg = "修改失败 " + resource.error.message;
+                    // The box of the field not saved goes back to the state before this change.
+                    CompoundButton box = inviteCheck != null ? binding.strangerCheckbox
+                            : strangerLimit != null ? binding.storyCheckbox : binding.verifyCheckbox;
+                    box.setOnCheckedChangeListener(null);
+                    box.setChecked((inviteCheck != null ? inviteCheck : strangerLimit != null ? strangerLimit : invitePermission) == 0);
+                    box.setOnCheckedChangeListener(PrivacyFragment.this);
+                }
 
-                // The checkbox keeps its new state whether or not the update succeeded.
                 AppContext.showLongToast(msg);
             }
         };

@@ -26,6 +26,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -74,6 +76,7 @@ public class PublishJobsTest {
     private CircleBean alpha;
     private CircleBean beta;
     private Application app;
+    private ActivityController<CreationActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -137,6 +140,24 @@ public class PublishJobsTest {
         list.findViewHolderForAdapterPosition(9).itemView.performClick();
         assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getMoments(0, 20).blockingFirst().data.data.size());
+    }
+
+    @Test
+    public void discardQuestionWorksAfterTheScreenIsRecreated() {
+        Activity activity = creation(new ArrayList<>(), null, null);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        Views.click(question.getWindow().getDecorView(), "取消");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(question.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -244,7 +265,8 @@ public class PublishJobsTest {
         if (source != null) {
             intent.putExtra("extra_source", source);
         }
-        return Robolectric.buildActivity(CreationActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CreationActivity.class, intent).setup();
+        return controller.get();
     }
 
     private ArrayList<String> images(int count) throws Exception {

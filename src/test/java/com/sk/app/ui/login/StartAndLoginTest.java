@@ -153,5 +153,11 @@ public class StartAndLoginTest {
         LoginInfoBinding info = DataBindingUtil.getBinding(shown(login(1), LoginInfoFragment.class).getView());
         info.submitButton.performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        // the server refuses the profile (it no longer knows the session): the user may submit again
+        TestSupport.backend().reset();
+        info.inputEdit.setText("Annie");
+        info.submitButton.performClick();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast().startsWith("修改用户资料失败"));
+        assertTrue(info.submitButton.isEnabled());
     }
 }

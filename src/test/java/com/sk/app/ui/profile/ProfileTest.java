@@ -89,6 +89,14 @@ public class ProfileTest {
         TestSupport.await(() -> "Ann".contentEquals(tab.titleText.getText()));
         assertEquals(api.getUserTabs(ann, "").blockingFirst().data.size(), tab.tabLayout.getTabCount());
         assertEquals("动态 1", tab.tabLayout.getTabAt(0).getText().toString());
+
+        // a view made again gets its tabs on the next load
+        ProfileFragment profile = shown(main, ProfileFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(profile).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(profile).commitNow();
+        profile.refresh();
+        MineFragmentBinding again = DataBindingUtil.getBinding(profile.getView());
+        TestSupport.await(() -> again.tabLayout.getTabCount() > 0);
     }
 
     @Test

@@ -140,7 +140,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
                 // The cropped file's local path becomes the new avatar and starts its upload.
                 handleImagePath(resultUri.getPath());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                AppContext.showLongToast("图片裁剪失败 " + result.getError().getMessage());
             }
         }
     }

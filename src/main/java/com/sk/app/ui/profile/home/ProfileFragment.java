@@ -105,6 +105,7 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        tabAdapter = null;
     }
 
     /**
@@ -132,8 +133,8 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
             tabs.add(new UserTabsAdapter.Tab(userTab.name, user, null, userTab.count,
                     userTab.uri, userTab.params));
         }
-        // The adapter and the TabLayout wiring are created once; later loads only swap the tab
-        // list.
+        // The adapter and the TabLayout wiring are created once per view; later loads only swap
+        // the tab list.
         if (tabAdapter == null) {
             tabAdapter = new UserTabsAdapter(getChildFragmentManager(), tabs);
             binding.viewPager.setAdapter(tabAdapter);
@@ -208,5 +209,6 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
         PrefUtils.putLong("uid", userBean.id);
         PrefUtils.putString("nickname", userBean.nickname);
         PrefUtils.putString("avatar", userBean.avatar);
+        PrefUtils.putInt("gender", userBean.gender);
     }
 }

@@ -119,6 +119,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
      */
     private void showUserInfo(UserProfileInfo userProfile) {
         final UserBean user = userProfile.user;
+        this.user = user;
         Glide.with(this).load(user.avatar).into(binding.avatarImage);
 
         String countText;
