@@ -28,6 +28,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,6 +88,7 @@ public class PublishJobsTest {
     private CircleBean alpha;
     private CircleBean beta;
     private Application app;
+    private ActivityController<CreationActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -169,6 +171,24 @@ public class PublishJobsTest {
         list.findViewHolderForAdapterPosition(9).itemView.performClick();
         assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getMoments(0, 20).blockingFirst().data.data.size());
+    }
+
+    @Test
+    public void discardQuestionWorksAfterTheScreenIsRecreated() {
+        Activity activity = creation(new ArrayList<>(), null, null);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog question = ShadowDialog.getLatestDialog();
+        Views.click(question.getWindow().getDecorView(), "取消");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(question.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -328,7 +348,8 @@ public class PublishJobsTest {
         if (source != null) {
             intent.putExtra("extra_source", source);
         }
-        return Robolectric.buildActivity(CreationActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CreationActivity.class, intent).setup();
+        return controller.get();
     }
 
     private ArrayList<String> images(int count) throws Exception {
