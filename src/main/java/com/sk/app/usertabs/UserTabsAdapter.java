@@ -19,7 +19,7 @@ import java.util.Map;
 public class UserTabsAdapter extends FragmentStatePagerAdapter {
 
     private List<Tab> tabs;
-    // Fragments are created once per position and reused afterwards
+    // Fragments are created once per position and reused until setTabs
     private Map<Integer, UserTimelineFragment> fragments = new HashMap<>();
 
     public UserTabsAdapter(FragmentManager fm, List<Tab> tabs) {
@@ -29,6 +29,7 @@ public class UserTabsAdapter extends FragmentStatePagerAdapter {
 
     public void setTabs(List<Tab> tabs) {
         this.tabs = tabs;
+        fragments.clear();
         notifyDataSetChanged();
     }
 
@@ -39,8 +40,8 @@ public class UserTabsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // The cache is keyed by position only. After setTabs, a position keeps the fragment first
-        // built for whatever tab sat at that index.
+        // The cache is keyed by position only, so setTabs empties it and a position gets a
+        // fragment built for the tab now at that index.
         if (fragments.containsKey(position)) {
             return fragments.get(position);
         }

@@ -56,6 +56,7 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
             if (response.state == 1) {
                 // The empty view shows only when the loaded list has zero entries.
                 binding.emptyLayout.setVisibility(response.data.data.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.networkErrorLayout.setVisibility(View.GONE);
                 adapter.setItems(response.data.data);
             } else {
                 // The network error view appears only when nothing is shown yet, so a failed

@@ -30,6 +30,7 @@ import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
 import com.sk.app.ui.timeline.list.TimelineActivity;
 import com.sk.app.ui.timeline.user.UserTimelineActivity;
 import com.sk.app.usertabs.UserTimelineFragment;
+import com.sk.app.usertabs.timeline.TimelineAdapter;
 import com.sk.bean.CircleBean;
 import com.sk.bean.CommentBean;
 import com.sk.bean.TimelineBean;
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import app.prefs.PrefUtils;
 
 /** Circle timeline (U5), moment detail (U6), comments (U8), circle home (U17), another user's profile (U29). */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +188,33 @@ public class MomentsAndProfilesTest {
         TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         full.onRefresh();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void emptyProfileTabHidesItsErrorViewOnceAReloadSucceeds() {
+        CircleBean chess = api.createCircle("Chess", "moves", "").blockingFirst().data;
+        FragmentActivity profile = start(ProfileActivity.class, "extra_circle", chess, ann);
+        TestSupport.await(() -> grid(profile) != null);
+        UserTimelineBinding page = DataBindingUtil.findBinding(grid(profile));
+        TestSupport.await(() -> page.emptyLayout.getVisibility() == View.VISIBLE);
+        UserTimelineFragment tab = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f.getView() == page.getRoot()) tab = (UserTimelineFragment) f;
+        }
+        String token = PrefUtils.getString("token", "");
+        PrefUtils.putString(profile, "token", "");
+        tab.onRefresh();
+        TestSupport.await(() -> page.networkErrorLayout.getVisibility() == View.VISIBLE);
+
+        PrefUtils.putString(profile, "token", token);
+        api.createMoment("opening", 0, "", chess.id, "", "", 0).blockingFirst();
+        tab.onRefresh();
+        TestSupport.await(() -> page.recyclerView.getAdapter().getItemCount() == 1);
+        assertTrue(page.networkErrorLayout.getVisibility() != View.VISIBLE);
+        // the grid's own list handed back in keeps its rows
+        TimelineAdapter grid = (TimelineAdapter) page.recyclerView.getAdapter();
+        grid.setItems(grid.getItems());
+        assertEquals(1, grid.getItemCount());
     }
 
     private static RecyclerView grid(FragmentActivity profile) {

@@ -1,6 +1,7 @@
 package com.sk.app.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.sk.app.binding.BaseRecyclerPageBinding;
 import com.sk.app.binding.FragmentMessageBinding;
 import com.sk.app.ui.main.MainActivity;
 import com.sk.app.ui.message.list.MessageListActivity;
+import com.sk.app.ui.message.list.MessageListAdapter;
 import com.sk.app.worker.PushWorker;
 import com.sk.bean.CircleBean;
 import com.sk.bean.MessageBean;
@@ -109,6 +111,22 @@ public class MessagesTest {
             member |= mine.id.equals(second.id);
         }
         assertTrue(member);
+    }
+
+    @Test
+    public void anInviteRowReboundToAnotherStateOffersNoAgree() {
+        CircleBean second = api.createCircle("Books", "reading", "").blockingFirst().data;
+        api.inviteUserToCircle(second.id, bob).blockingFirst();
+        TestSupport.login("13800000002", "Bob");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 5);
+        BaseRecyclerPageBinding rows = binding(open(intent, MessageListActivity.class));
+        TestSupport.await(() -> Views.withText(rows.recyclerView, "同意") != null);
+        List<MessageBean> invites = api.getMessages(5).blockingFirst().data;
+        invites.get(0).status = 1;
+        ((MessageListAdapter) rows.recyclerView.getAdapter()).replaceMessages(invites);
+        TestSupport.await(() -> !rows.recyclerView.hasPendingAdapterUpdates());
+        assertNull(Views.withText(rows.recyclerView, "同意"));
     }
 
     @Test

@@ -2,17 +2,20 @@ package com.sk.app.timeline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sk.app.binding.CircleFragmentBinding;
 import com.sk.app.binding.InviteShareDialogBinding;
 import com.sk.app.binding.ItemCircleBinding;
 import com.sk.app.binding.TimelineItemBinding;
@@ -36,10 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import app.prefs.PrefUtils;
 
 /** Home feed (U1), like (U2), delete (U3), circle list (U14) and its invite dialog (U24). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +143,34 @@ public class HomeFeedTest {
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(kept.id, ((TimelineAdapter) list.getAdapter()).getCurrentList().get(0).id);
         assertEquals(10000, api.getMoment(gone.id).blockingFirst().code);
+    }
+
+    @Test
+    public void circleListRebuiltHandlesEachResultOnceAndClearsItsErrorOnSuccess() {
+        circle("Hiking");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).selectTab(1);
+        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CircleListFragment));
+        CircleListFragment tab = tab(CircleListFragment.class);
+        // the view is destroyed and built again while the fragment lives on
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        CircleFragmentBinding page = DataBindingUtil.getBinding(tab.getView());
+        TestSupport.await(() -> page.recyclerView.getAdapter().getItemCount() == 1);
+
+        String token = PrefUtils.getString("token", "");
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "token", "");
+        int shown = ShadowToast.shownToastCount();
+        tab.onRefresh();
+        TestSupport.await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals(View.VISIBLE, page.networkErrorLayout.getVisibility());
+
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
+        circle("Chess");
+        tab.onRefresh();
+        TestSupport.await(() -> page.recyclerView.getAdapter().getItemCount() == 2);
+        assertNotEquals(View.VISIBLE, page.networkErrorLayout.getVisibility());
     }
 
     @Test

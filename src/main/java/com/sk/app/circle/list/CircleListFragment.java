@@ -103,6 +103,7 @@ public class CircleListFragment extends TabFragment implements SwipeRefreshLayou
                     binding.emptyLayout.setVisibility(View.INVISIBLE);
                 }
                 binding.refreshLayout.setRefreshing(false);
+                binding.networkErrorLayout.setVisibility(View.GONE);
                 break;
             default:
                 binding.refreshLayout.setRefreshing(false);
@@ -119,7 +120,7 @@ public class CircleListFragment extends TabFragment implements SwipeRefreshLayou
         EventBus.getDefault().register(this);
         // The results of every loadCircles call, whether from the first load, a retry, a refresh,
         // a create or an event, arrive through this one LiveData.
-        viewModel.circlesLiveData.observe(this, listResource -> handleListResponse(listResource));
+        viewModel.circlesLiveData.observe(getViewLifecycleOwner(), listResource -> handleListResponse(listResource));
         viewModel.loadCircles();
         // The spinner is shown for the first load. handleListResponse turns it off on either data
         // or an error.

@@ -59,8 +59,10 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
      * Replaces the whole list; an empty list clears the grid.
      */
     public void setItems(ArrayList<TimelineBean> list) {
+        // Copied first, so the adapter's own list (from getItems) can be passed back.
+        ArrayList<TimelineBean> copy = new ArrayList<>(list);
         items.clear();
-        items.addAll(list);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 

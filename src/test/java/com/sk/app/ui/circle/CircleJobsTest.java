@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,13 +15,17 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sk.app.circle.viewmodel.CircleSelectionViewModel;
+import com.sk.app.dialog.PickedPathViewModel;
 import com.sk.app.ui.circle.add.CircleAddActivity;
 import com.sk.app.ui.circle.detail.CircleDetaiActivity;
 import com.sk.app.ui.circle.selector.CircleSelectorActivity;
+import com.sk.app.viewmodel.ImageUploadViewModel;
 import com.sk.bean.CircleBean;
 import com.sk.bean.CircleInfoBean;
 import com.sk.bean.CircleMemberBean;
@@ -35,9 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+
+import app.prefs.PrefUtils;
 
 /** Issue 7: the circle screens (U15, U16, U18-U23) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +198,35 @@ public class CircleJobsTest {
         assertEquals(bobUid, api.getCircleInfo(alpha.id).blockingFirst().data.adminUid);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(R.id.fragment_home, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void coverPickedEarlierIsNotUploadedAgainWhenSettingsReopen() throws Exception {
+        open(R.id.action2fragment_setting, null);
+        File picture = new File(detail.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ViewModelProviders.of(detail).get(PickedPathViewModel.class).setPath(picture.getPath());
+        TestSupport.await(() -> "已修改圈子头像".equals(ShadowToast.getTextOfLatestToast()));
+        nav().popBackStack();
+        nav().navigate(R.id.action2fragment_setting);
+        page();
+        Fragment settings = detail.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("", ViewModelProviders.of(settings).get(ImageUploadViewModel.class).getSingleUrl());
+    }
+
+    @Test
+    public void circleHomeShowsEachResultOnceAfterReturningFromSettings() {
+        open(R.id.action2fragment_setting, null);
+        nav().popBackStack();
+        page();
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "token", "");
+        int shown = ShadowToast.shownToastCount();
+        ViewModelProviders.of(detail).get(CircleSelectionViewModel.class).incrementCount();
+        TestSupport.await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     // --- driving the circle screen (CircleDetaiActivity and its navigation graph) ---

@@ -142,7 +142,7 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
         super.onActivityCreated(savedInstanceState);
         // showCircleState uses binding, so this observer is attached only after onCreateView has
         // set it.
-        memberViewModel.getDetailLiveData().observe(this, new Observer<Resource<CircleInfoWithMembers>>() {
+        memberViewModel.getDetailLiveData().observe(getViewLifecycleOwner(), new Observer<Resource<CircleInfoWithMembers>>() {
             @Override
             public void onChanged(Resource<CircleInfoWithMembers> resource) {
                 showCircleState(resource);

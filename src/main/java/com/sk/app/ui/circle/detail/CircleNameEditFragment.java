@@ -42,7 +42,9 @@ public class CircleNameEditFragment extends BaseFragment {
         view.setEnabled(false);
         final CircleBean circle = circleViewModel.getSelectedCircle();
         // The new name is set on the shared circle object now, before the request runs. Only on
-        // success is the circle reselected and CircleChangedEvent posted.
+        // success is the circle reselected and CircleChangedEvent posted; a failure puts the old
+        // name back.
+        final String oldName = circle.name;
         circle.name = text;
 
         // Only the name argument is given. The other two are null.
@@ -64,6 +66,7 @@ public class CircleNameEditFragment extends BaseFragment {
                         EventBus.getDefault().post(new CircleChangedEvent());
                         Navigation.findNavController(view).navigateUp();
                     } else {
+                        circle.name = oldName;
                         AppContext.showLongToast(resource.error.message);
                     }
 

@@ -64,6 +64,10 @@ public class CircleSettingFragment extends BaseFragment {
                         EventBus.getDefault().post(new CircleChangedEvent());
                     } else {
                         AppContext.showLongToast("修改配置失败 " + resource.error.message);
+                        // The refused value is undone while the box is disabled, so nothing is sent.
+                        view.setEnabled(false);
+                        ((CompoundButton) view).setChecked(!isChecked);
+                        view.setEnabled(true);
                     }
                 }
             }
@@ -83,6 +87,11 @@ public class CircleSettingFragment extends BaseFragment {
         // The picked path model is activity scoped, so a value set by another component of the
         // same activity reaches the observer below.
         coverViewModel = ViewModelProviders.of(getActivity()).get(PickedPathViewModel.class);
+        // A path picked for an earlier settings screen of this activity is dropped, so opening
+        // the screen again does not upload it again.
+        if (savedInstanceState == null) {
+            coverViewModel.setPath(null);
+        }
         editViewModel = ViewModelProviders.of(this).get(CircleEditViewModel.class);
         uploadViewModel = ViewModelProviders.of(this).get(ImageUploadViewModel.class);
 
@@ -91,7 +100,9 @@ public class CircleSettingFragment extends BaseFragment {
             @Override
             public void onChanged(String imagePath) {
                 Timber.v("imageLiveData onChanged " + imagePath);
-                logVerbose(imagePath);
+                if (imagePath != null) {
+                    logVerbose(imagePath);
+                }
             }
         });
     }
@@ -201,7 +212,9 @@ public class CircleSettingFragment extends BaseFragment {
         binding.selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                updateInviteConfirm(buttonView, isChecked);
+                if (buttonView.isEnabled()) {
+                    updateInviteConfirm(buttonView, isChecked);
+                }
             }
         });
 

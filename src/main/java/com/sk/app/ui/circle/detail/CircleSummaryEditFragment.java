@@ -45,6 +45,8 @@ public class CircleSummaryEditFragment extends BaseFragment {
         // send overlapping updates.
         view.setEnabled(false);
         final CircleBean circle = detailViewModel.getSelectedCircle();
+        // Set on the shared circle before the request runs; a failure puts the old summary back.
+        final String oldSummary = circle.summary;
         circle.summary = summary;
         final LiveData<Resource<String>> liveData = editViewModel.updateCircleInfo(circle.id, null, summary, null);
         liveData.observe(this, new Observer<Resource<String>>() {
@@ -65,6 +67,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
                         detailViewModel.selectCircle(circle);
                         Navigation.findNavController(view).navigateUp();
                     } else {
+                        circle.summary = oldSummary;
                         AppContext.showLongToast(result.error.message);
                     }
                     // Observers are removed after the first final result, so later emissions

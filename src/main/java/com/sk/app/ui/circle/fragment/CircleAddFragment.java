@@ -48,6 +48,11 @@ public class CircleAddFragment extends BaseFragment {
         ViewModelProviders.of(getActivity()).get(CircleSharedViewModel.class);
     circleViewModel = ViewModelProviders.of(getActivity()).get(CircleViewModel.class);
     imageViewModel = ViewModelProviders.of(getActivity()).get(PickedPathViewModel.class);
+    // A path picked for an earlier create screen of this activity is dropped, so it is not shown
+    // and uploaded again.
+    if (savedInstanceState == null) {
+      imageViewModel.setPath(null);
+    }
 
     // Upload state is scoped to this fragment, so queued uploads belong to this screen only.
     uploadViewModel = ViewModelProviders.of(this).get(ImageUploadViewModel.class);
@@ -79,6 +84,9 @@ public class CircleAddFragment extends BaseFragment {
     imageViewModel.value.observe(this, new Observer<String>() {
       @Override public void onChanged(@Nullable String s) {
         Timber.v("imageLiveData onChanged " + s);
+        if (s == null) {
+          return;
+        }
         com.bumptech.glide.Glide.with(CircleAddFragment.this).load(s).into(binding.imageView);
         imageUrl = s;
         uploadViewModel.addImage(s);
@@ -100,6 +108,7 @@ public class CircleAddFragment extends BaseFragment {
         selectedCircleViewModel.setSelectedCircle(resource.data);
       } else {
         int code = resource.error.code;
+        AppContext.showLongToast(resource.error.message);
       }
       dismissLoading();
     }

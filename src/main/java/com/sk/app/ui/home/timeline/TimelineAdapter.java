@@ -224,6 +224,8 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
             // pictures starting at the first.
             ImagePagerAdapter adapter = new ImagePagerAdapter(this, t);
             binding.viewPager.setAdapter(adapter);
+            // The listener of the row's previous bind is dropped, so listeners do not pile up.
+            binding.viewPager.clearOnPageChangeListeners();
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -303,6 +303,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     inviteViewHolder.binding.titleText.setTextColor(0xffa9a9a9);
                     inviteViewHolder.binding.titleText.setBackgroundResource(R.drawable.message_list_expired_button);
                     inviteViewHolder.binding.titleText.setOnClickListener(null);
+                } else {
+                    // Any other state shows no label and offers no action, so a recycled row keeps
+                    // nothing of the invite it showed before.
+                    inviteViewHolder.binding.titleText.setText("");
+                    inviteViewHolder.binding.titleText.setBackground(null);
+                    inviteViewHolder.binding.titleText.setOnClickListener(null);
                 }
             }
             inviteViewHolder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {

@@ -360,12 +360,14 @@ public class TimelineDetailActivity extends BaseActivity {
 
     /**
      * Delivered on the main thread. Stores event.code as the comment count on the timeline from
-     * the intent extra.
+     * the intent extra when the event is for that timeline.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChangedEvent(IdCodePair event) {
         Timber.d("onCommentChangedEvent " + event);
-        timeline.commentCount = event.code;
+        if (event.id == timeline.id) {
+            timeline.commentCount = event.code;
+        }
     }
 
     @Override
