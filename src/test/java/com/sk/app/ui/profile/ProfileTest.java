@@ -20,6 +20,7 @@ import com.sk.app.binding.FragmentCircleNicknameEditBinding;
 import com.sk.app.binding.MineFragmentBinding;
 import com.sk.app.binding.MyUserInfoBinding;
 import com.sk.app.dialog.PickedPathViewModel;
+import com.sk.app.event.CircleJoinEvent;
 import com.sk.app.ui.main.MainActivity;
 import com.sk.app.ui.profile.edit.GenderSelectDialog;
 import com.sk.app.ui.profile.edit.MyNicknameEditFragment;
@@ -31,10 +32,12 @@ import com.sk.http.HttpManager;
 import com.sk.testing.TestSupport;
 import com.sk.testing.Views;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zquanta.android.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,12 +86,16 @@ public class ProfileTest {
     @Test
     public void tabShowsTheUsersHeaderAndTabs() {
         api.createMoment("summit", 0, "[]", "", "", "", 0).blockingFirst();
+        api.updateUserGender(ann, 1).blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.click(main.getWindow().getDecorView(), "我的");
         MineFragmentBinding tab = DataBindingUtil.getBinding(shown(main, ProfileFragment.class).getView());
         TestSupport.await(() -> "Ann".contentEquals(tab.titleText.getText()));
         assertEquals(api.getUserTabs(ann, "").blockingFirst().data.size(), tab.tabLayout.getTabCount());
         assertEquals("动态 1", tab.tabLayout.getTabAt(0).getText().toString());
+        // the header drawn again from the prefs on a profile change keeps her gender
+        EventBus.getDefault().post(new CircleJoinEvent());
+        assertEquals(R.drawable.profile_gender_female, shadowOf(tab.iconImage.getDrawable()).getCreatedFromResId());
 
         // a view made again gets its tabs on the next load
         ProfileFragment profile = shown(main, ProfileFragment.class);
@@ -103,14 +110,15 @@ public class ProfileTest {
     public void avatarChangeUploadsIsSavedAndShows() throws Exception {
         MyProfileEditFragment screen = editScreen();
         FragmentActivity edit = screen.requireActivity();
+        // a picked file that is gone by the crop: the crop error is told
+        crop(edit, new File(edit.getCacheDir(), "gone.jpg"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片裁剪失败"));
+
         File picture = new File(edit.getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
-        ViewModelProviders.of(edit).get(PickedPathViewModel.class).value.setValue(picture.getPath());
-        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        shadowOf(edit).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        crop(edit, picture);
 
         TestSupport.await(() -> "已修改用户头像".equals(ShadowToast.getTextOfLatestToast()));
         String avatar = api.getUserInfo(ann, "").blockingFirst().data.avatar;
@@ -118,6 +126,14 @@ public class ProfileTest {
         assertEquals(avatar, PrefUtils.getString("avatar", ""));
         MyUserInfoBinding page = DataBindingUtil.getBinding(screen.getView());
         assertNotNull(page.headImage.getDrawable());
+    }
+
+    /** Picks the file and hands the cropper's result back to the edit screen. */
+    private static void crop(FragmentActivity edit, File file) {
+        ViewModelProviders.of(edit).get(PickedPathViewModel.class).value.setValue(file.getPath());
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(edit).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     @Test

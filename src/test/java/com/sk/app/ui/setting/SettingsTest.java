@@ -107,5 +107,11 @@ public class SettingsTest {
         assertEquals(10, privacy.strangerLimit);
         assertEquals(1, privacy.invitePermission);
         assertEquals(0, privacy.inviteCheck);
+
+        // a change the server refuses (it no longer knows the session) puts the box back
+        TestSupport.backend().reset();
+        page.storyCheckbox.performClick();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast().startsWith("修改失败"));
+        assertTrue(page.storyCheckbox.isChecked());
     }
 }
