@@ -85,6 +85,11 @@ public class CircleJobsTest {
         Views.click(root, "保存");
         assertEquals("请输入圈子简介", ShadowToast.getTextOfLatestToast());
         edits.get(1).setText("third circle");
+        String token = PrefUtils.getString("token", "");
+        PrefUtils.putString(activity, "token", "");
+        Views.click(root, "保存");
+        TestSupport.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        PrefUtils.putString(activity, "token", token);
         Views.click(root, "保存");
         TestSupport.await(activity::isFinishing);
         assertEquals("已成功创建圈子", ShadowToast.getTextOfLatestToast());
@@ -156,6 +161,36 @@ public class CircleJobsTest {
         box.performClick();
         TestSupport.await(() -> "已修改配置".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, api.getCircleInfo(alpha.id).blockingFirst().data.joinConfirm);
+    }
+
+    @Test
+    public void refusedSettingSavesKeepTheOldValues() {
+        View page = open(R.id.action2fragment_setting, null);
+        PrefUtils.putString(detail, "token", "");
+        CheckBox box = Views.first(page, CheckBox.class);
+        box.performClick();
+        TestSupport.await(() -> "修改配置失败 请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        int shown = ShadowToast.shownToastCount();
+        long later = System.currentTimeMillis() + 500;
+        TestSupport.await(() -> System.currentTimeMillis() > later);
+        // the box goes back and no second request is sent
+        assertFalse(box.isChecked());
+        assertEquals(shown, ShadowToast.shownToastCount());
+
+        CircleBean shared = ViewModelProviders.of(detail).get(CircleSelectionViewModel.class).getSelectedCircle();
+        page.findViewById(R.id.name_layout).performClick();
+        View name = page();
+        Views.all(name, EditText.class).get(0).setText("Alpha2");
+        Views.click(name, "完成");
+        TestSupport.await(() -> ShadowToast.shownToastCount() == shown + 1);
+        assertEquals("Alpha", shared.name);
+        nav().navigateUp();
+        page().findViewById(R.id.desc_layout).performClick();
+        View summary = page();
+        Views.all(summary, EditText.class).get(0).setText("new words");
+        Views.click(summary, "完成");
+        TestSupport.await(() -> ShadowToast.shownToastCount() == shown + 2);
+        assertEquals("first circle", shared.summary);
     }
 
     @Test
