@@ -1,6 +1,7 @@
 package com.sk.app.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,8 @@ public class StartAndLoginTest {
         FragmentLoginBinding page = DataBindingUtil.getBinding(shown(activity, LoginFragment.class).getView());
         page.passwordEdit.setText(PHONE);
         page.titleText.performClick();
+        // no second code can be asked for while the request runs
+        assertFalse(page.titleText.isEnabled());
         TestSupport.await(() -> page.titleText.getText().toString().startsWith("剩余"));
         page.accountEdit.setText(TestSupport.lastSmsCode(PHONE));
         page.loginButton.performClick();
