@@ -72,6 +72,16 @@ public class MessagesTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
+    /** Ann invites Bob to the circle; Bob opens his invite messages, which offer "同意". */
+    private BaseRecyclerPageBinding invitesOfBob(CircleBean circle) {
+        api.inviteUserToCircle(circle.id, bob).blockingFirst();
+        TestSupport.login("13800000002", "Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 5);
+        BaseRecyclerPageBinding rows = binding(open(intent, MessageListActivity.class));
+        TestSupport.await(() -> Views.withText(rows.recyclerView, "同意") != null);
+        return rows;
+    }
+
     @Test
     public void commentShowsInTheCentreWithItsCounterAndOpeningItMarksItRead() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,13 +106,7 @@ public class MessagesTest {
     @Test
     public void agreeingToAnInviteMessageJoinsTheCircle() {
         CircleBean second = api.createCircle("Books", "reading", "").blockingFirst().data;
-        api.inviteUserToCircle(second.id, bob).blockingFirst();
-        TestSupport.login("13800000002", "Bob");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 5);
-        MessageListActivity list = open(intent, MessageListActivity.class);
-        BaseRecyclerPageBinding rows = binding(list);
-        TestSupport.await(() -> Views.withText(rows.recyclerView, "同意") != null);
+        BaseRecyclerPageBinding rows = invitesOfBob(second);
         Views.withText(rows.recyclerView, "同意").performClick();
         TestSupport.await(() -> "已同意".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows.recyclerView.getAdapter().getItemCount());
@@ -115,13 +119,7 @@ public class MessagesTest {
 
     @Test
     public void anInviteRowReboundToAnotherStateOffersNoAgree() {
-        CircleBean second = api.createCircle("Books", "reading", "").blockingFirst().data;
-        api.inviteUserToCircle(second.id, bob).blockingFirst();
-        TestSupport.login("13800000002", "Bob");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 5);
-        BaseRecyclerPageBinding rows = binding(open(intent, MessageListActivity.class));
-        TestSupport.await(() -> Views.withText(rows.recyclerView, "同意") != null);
+        BaseRecyclerPageBinding rows = invitesOfBob(api.createCircle("Books", "reading", "").blockingFirst().data);
         List<MessageBean> invites = api.getMessages(5).blockingFirst().data;
         invites.get(0).status = 1;
         ((MessageListAdapter) rows.recyclerView.getAdapter()).replaceMessages(invites);
