@@ -1,7 +1,6 @@
 package com.sk.app.ui.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +124,7 @@ public class ProfileTest {
         assertTrue(avatar.startsWith("http"));
         assertEquals(avatar, PrefUtils.getString("avatar", ""));
         MyUserInfoBinding page = DataBindingUtil.getBinding(screen.getView());
-        assertNotNull(page.headImage.getDrawable());
+        TestSupport.await(() -> page.headImage.getDrawable() != null);
     }
 
     /** Picks the file and hands the cropper's result back to the edit screen. */
