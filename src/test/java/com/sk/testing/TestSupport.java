@@ -1,6 +1,7 @@
 package com.sk.testing;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +14,8 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -102,6 +105,14 @@ public final class TestSupport {
 
     public static String lastSmsCode(String phone) {
         return backend().lastSmsCode(phone);
+    }
+
+    /** Writes a small JPEG picture to the file, as a picker or the cropper leaves one. */
+    public static File picture(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return file;
     }
 
     /** Idles the main looper until the condition holds; fails after about 10 s. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -44,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import app.prefs.PrefUtils;
@@ -238,10 +236,7 @@ public class CircleJobsTest {
     @Test
     public void coverPickedEarlierIsNotUploadedAgainWhenSettingsReopen() throws Exception {
         open(R.id.action2fragment_setting, null);
-        File picture = new File(detail.getCacheDir(), "cover.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
+        File picture = TestSupport.picture(new File(detail.getCacheDir(), "cover.jpg"));
         ViewModelProviders.of(detail).get(PickedPathViewModel.class).setPath(picture.getPath());
         TestSupport.await(() -> "已修改圈子头像".equals(ShadowToast.getTextOfLatestToast()));
         nav().popBackStack();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -30,7 +29,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zquanta.android.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -118,10 +116,7 @@ public class StartAndLoginTest {
         // the user picks a picture once the OSS settings fetched after login have arrived
         TestSupport.await(() -> OssManager.getInstance().getClient() != null);
         LoginInfoBinding page = DataBindingUtil.getBinding(shown(activity, LoginInfoFragment.class).getView());
-        File picture = new File(activity.getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
+        File picture = TestSupport.picture(new File(activity.getCacheDir(), "face.jpg"));
         ViewModelProviders.of(activity).get(PickedPathViewModel.class).value.setValue(picture.getPath());
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -34,7 +33,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zquanta.android.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -113,10 +111,7 @@ public class ProfileTest {
         crop(edit, new File(edit.getCacheDir(), "gone.jpg"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片裁剪失败"));
 
-        File picture = new File(edit.getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
+        File picture = TestSupport.picture(new File(edit.getCacheDir(), "face.jpg"));
         crop(edit, picture);
 
         TestSupport.await(() -> "已修改用户头像".equals(ShadowToast.getTextOfLatestToast()));
