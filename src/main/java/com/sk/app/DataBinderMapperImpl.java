@@ -11,7 +11,7 @@ import com.sk.app.binding.SimpleBindingImpl;
 import com.sk.app.binding.RootLayoutBindingImpl;
 import com.sk.app.binding.RootItemBindingImpl;
 import com.sk.app.binding.PublishMessageBindingImpl;
-import com.sk.app.binding.BaseBindingImpl;
+import com.sk.app.binding.ActivityGalleryBindingImpl;
 import com.sk.app.binding.IndicatorPagerBindingImpl;
 import com.sk.app.binding.SearchBindingImpl;
 import com.sk.app.binding.PlaceholderBindingImpl;
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_creation is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_gallery_0".equals(tag)) {
-                    return new BaseBindingImpl(bindingComponent, view);
+                    return new ActivityGalleryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_gallery is invalid. Received: " + tag);
             case 6:

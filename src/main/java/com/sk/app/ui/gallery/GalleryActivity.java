@@ -13,7 +13,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 
 import com.sk.app.base.BaseActivity;
-import com.sk.app.binding.BaseBinding2;
+import com.sk.app.binding.ActivityGalleryBinding;
 import com.sk.app.ui.creation.CreationActivity;
 import com.sk.app.ui.gallery.model.SelectedImagesViewModel;
 import com.zquanta.android.R;
@@ -46,7 +46,7 @@ public class GalleryActivity extends BaseActivity {
         returnResult = getIntent().getBooleanExtra("extra_output", true);
         payload = getIntent().getBundleExtra("extra_payload");
         setStatusBarColor(R.color.status_color_gallery);
-        BaseBinding2 binding = (BaseBinding2) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
+        ActivityGalleryBinding binding = (ActivityGalleryBinding) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         int startDestination;
         Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Root-only binding with no ids and no variables. executeBindings just clears the flags.
  */
-public class BaseBindingImpl extends BaseBinding2  {
+public class ActivityGalleryBindingImpl extends ActivityGalleryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class BaseBindingImpl extends BaseBinding2  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public BaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private BaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
