@@ -67,7 +67,7 @@ import com.sk.app.binding.ItemCircleBindingImpl;
 import com.sk.app.binding.CircleMemberItemBindingImpl;
 import com.sk.app.binding.CircleCheckItemBindingImpl;
 import com.sk.app.binding.CircleItemBindingImpl;
-import com.sk.app.binding.CircleItemBindingImpl2;
+import com.sk.app.binding.ListItemCommentMoreBindingImpl;
 import com.sk.app.binding.UserInfoItemBindingImpl;
 import com.sk.app.binding.CircleInviteItemBindingImpl;
 import com.sk.app.binding.GalleryItemContentBindingImpl;
@@ -658,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_comment is invalid. Received: " + tag);
             case 61:
                 if ("layout/list_item_comment_more_0".equals(tag)) {
-                    return new CircleItemBindingImpl2(bindingComponent, view);
+                    return new ListItemCommentMoreBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_comment_more is invalid. Received: " + tag);
             case 62:

@@ -14,7 +14,7 @@ import com.sk.bean.CircleBean;
  * Base for a circle row. mCircle and mClickListener may be null and are read by the subclass on
  * every rebind.
  */
-public abstract class CircleItemBinding2 extends ViewDataBinding {
+public abstract class ListItemCommentMoreBinding extends ViewDataBinding {
   @Nullable
   protected CircleBean mCircle;
 
@@ -33,7 +33,7 @@ public abstract class CircleItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
-  protected CircleItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemCommentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView itemContent, ImageView coverImage, TextView inviteButton, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemContent = itemContent;

@@ -16,7 +16,7 @@ import com.sk.app.image.ImageUtils;
 import com.sk.bean.CircleBean;
 import com.zquanta.android.R;
 
-public class CircleItemBindingImpl2 extends CircleItemBinding2 {
+public class ListItemCommentMoreBindingImpl extends ListItemCommentMoreBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class CircleItemBindingImpl2 extends CircleItemBinding2 {
     private final ConstraintLayout mRoot;
     // 0x1 click listener, 0x2 circle, 0x4 invalidate all
     private long mDirtyFlags = -1L;
-    public CircleItemBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemCommentMoreBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, cover 1, name 2, content 3, invite 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CircleItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
