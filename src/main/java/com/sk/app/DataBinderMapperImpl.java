@@ -71,7 +71,7 @@ import com.sk.app.binding.ListItemCommentMoreBindingImpl;
 import com.sk.app.binding.UserInfoItemBindingImpl;
 import com.sk.app.binding.CircleInviteItemBindingImpl;
 import com.sk.app.binding.GalleryItemContentBindingImpl;
-import com.sk.app.binding.GalleryItemBindingImpl;
+import com.sk.app.binding.ListItemGalleryFolderBindingImpl;
 import com.sk.app.binding.TimelineItemBindingImpl;
 import com.sk.app.binding.ProgressBarBindingImpl;
 import com.sk.app.binding.ImageItemBindingImpl;
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_gallery is invalid. Received: " + tag);
             case 65:
                 if ("layout/list_item_gallery_folder_0".equals(tag)) {
-                    return new GalleryItemBindingImpl(bindingComponent, view);
+                    return new ListItemGalleryFolderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_gallery_folder is invalid. Received: " + tag);
             case 66:

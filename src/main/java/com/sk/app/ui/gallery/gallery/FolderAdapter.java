@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sk.app.binding.GalleryItemBinding2;
+import com.sk.app.binding.ListItemGalleryFolderBinding;
 import com.zquanta.android.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final GalleryItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery_folder, parent, false);
+        final ListItemGalleryFolderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery_folder, parent, false);
         return new FolderViewHolder(binding);
     }
 
@@ -67,9 +67,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
     protected static class FolderViewHolder extends RecyclerView.ViewHolder {
 
-        private GalleryItemBinding2 binding;
+        private ListItemGalleryFolderBinding binding;
 
-        public FolderViewHolder(GalleryItemBinding2 binding) {
+        public FolderViewHolder(ListItemGalleryFolderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

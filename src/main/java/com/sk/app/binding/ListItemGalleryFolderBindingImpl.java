@@ -18,7 +18,7 @@ import com.sk.app.ui.gallery.gallery.GalleryFolder;
 /**
  * Dirty bits: 1 is clickListener, 2 is item, 4 is a full invalidation.
  */
-public class GalleryItemBindingImpl extends GalleryItemBinding2 {
+public class ListItemGalleryFolderBindingImpl extends ListItemGalleryFolderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class GalleryItemBindingImpl extends GalleryItemBinding2 {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public GalleryItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public ListItemGalleryFolderBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private GalleryItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListItemGalleryFolderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import com.sk.app.ui.gallery.gallery.GalleryFolder;
  * Row binding for a GalleryFolder. item and clickListener are bindable, and the subclass tracks
  * changes to them with dirty bits.
  */
-public abstract class GalleryItemBinding2 extends ViewDataBinding {
+public abstract class ListItemGalleryFolderBinding extends ViewDataBinding {
 
     @Bindable
     protected GalleryFolder item;
@@ -26,7 +26,7 @@ public abstract class GalleryItemBinding2 extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener clickListener;
 
-    protected GalleryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView title ) {
+    protected ListItemGalleryFolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView title ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.title = title;
