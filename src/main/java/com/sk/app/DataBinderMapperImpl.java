@@ -84,7 +84,7 @@ import com.sk.app.binding.MessageItemBindingImpl4;
 import com.sk.app.binding.MessageItemBinding5Impl;
 import com.sk.app.binding.CircleMemberItemBinding2Impl;
 import com.sk.app.binding.RootLayoutBinding2Impl2;
-import com.sk.app.binding.TimelineItemBindingImpl2;
+import com.sk.app.binding.RecyclerUserTimelineBindingImpl;
 import com.zquanta.android.R;
 
 import java.util.ArrayList;
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for recycler_circle_member_func is invalid. Received: " + tag);
             case 78:
                 if ("layout/recycler_user_timeline_0".equals(tag)) {
-                    return new TimelineItemBindingImpl2(bindingComponent, view);
+                    return new RecyclerUserTimelineBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for recycler_user_timeline is invalid. Received: " + tag);
             // Only reached for ids outside 51 to 78, which getDataBinder never passes here.

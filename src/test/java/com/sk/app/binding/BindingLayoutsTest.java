@@ -82,7 +82,7 @@ public class BindingLayoutsTest {
             + "list_item_message_quan=MessageItemBinding5Impl "
             + "recycler_circle_member=CircleMemberItemBinding2Impl "
             + "recycler_circle_member_func=RootLayoutBinding2Impl2 "
-            + "recycler_user_timeline=TimelineItemBindingImpl2";
+            + "recycler_user_timeline=RecyclerUserTimelineBindingImpl";
 
     public static class HostActivity extends AppCompatActivity {
         @Override

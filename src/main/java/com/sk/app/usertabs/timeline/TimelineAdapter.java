@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sk.app.binding.TimelineItemBinding2;
+import com.sk.app.binding.RecyclerUserTimelineBinding;
 import com.sk.bean.TimelineBean;
 import com.zquanta.android.R;
 
@@ -74,7 +74,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
     @Override
     public TimelineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TimelineItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_user_timeline, parent, false);
+        RecyclerUserTimelineBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_user_timeline, parent, false);
         return new TimelineViewHolder(binding);
     }
 
@@ -85,9 +85,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
     static protected class TimelineViewHolder extends RecyclerView.ViewHolder {
 
-        TimelineItemBinding2 binding;
+        RecyclerUserTimelineBinding binding;
 
-        public TimelineViewHolder(TimelineItemBinding2 binding) {
+        public TimelineViewHolder(RecyclerUserTimelineBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Dirty bits: 1 is timeline, 2 is a full invalidation. Mask 3 covers both.
  */
-public class TimelineItemBindingImpl2 extends TimelineItemBinding2 {
+public class RecyclerUserTimelineBindingImpl extends RecyclerUserTimelineBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class TimelineItemBindingImpl2 extends TimelineItemBinding2 {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public TimelineItemBindingImpl2(DataBindingComponent bindingComponent, View view) {
+    public RecyclerUserTimelineBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root and the image.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private TimelineItemBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RecyclerUserTimelineBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[1]
         );

@@ -12,14 +12,14 @@ import com.sk.bean.TimelineBean;
 /**
  * Binds one image to a TimelineBean.
  */
-public abstract class TimelineItemBinding2 extends ViewDataBinding {
+public abstract class RecyclerUserTimelineBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
 
     @Bindable
     protected TimelineBean timeline;
 
-    protected TimelineItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView image ) {
+    protected RecyclerUserTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
     }
