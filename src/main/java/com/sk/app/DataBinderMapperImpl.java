@@ -80,7 +80,7 @@ import com.sk.app.binding.ItemMessageBindingImpl;
 import com.sk.app.binding.MessageItemBindingImpl2;
 import com.sk.app.binding.MessageItemBindingImpl3;
 import com.sk.app.binding.MomentMessageItemBinding;
-import com.sk.app.binding.MessageItemBindingImpl4;
+import com.sk.app.binding.ListItemMessageListBindingImpl;
 import com.sk.app.binding.MessageItemBinding5Impl;
 import com.sk.app.binding.CircleMemberItemBinding2Impl;
 import com.sk.app.binding.RootLayoutBinding2Impl2;
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_like is invalid. Received: " + tag);
             case 74:
                 if ("layout/list_item_message_list_0".equals(tag)) {
-                    return new MessageItemBindingImpl4(bindingComponent, view);
+                    return new ListItemMessageListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_list is invalid. Received: " + tag);
             case 75:

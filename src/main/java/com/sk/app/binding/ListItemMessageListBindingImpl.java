@@ -17,7 +17,7 @@ import com.sk.bean.MessageBean;
 
 import java.sql.Date;
 
-public class MessageItemBindingImpl4 extends MessageItemBinding4 {
+public class ListItemMessageListBindingImpl extends ListItemMessageListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,12 +28,12 @@ public class MessageItemBindingImpl4 extends MessageItemBinding4 {
     private final ConstraintLayout mRoot;
     // 0x1 click listener, 0x2 message, 0x4 invalidate all
     private long mDirtyFlags = -1L;
-    public MessageItemBindingImpl4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemMessageListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, avatar 1, nickname 2, content 3, time 4. With no id map, all are
         // found by binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MessageItemBindingImpl4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[1]

@@ -14,7 +14,7 @@ import com.sk.bean.MessageBean;
  * Base for a message row. mMessage and mClickListener may be null and are read by the subclass on
  * each rebind.
  */
-public abstract class MessageItemBinding4 extends ViewDataBinding {
+public abstract class ListItemMessageListBinding extends ViewDataBinding {
   @Nullable
   protected MessageBean mMessage;
 
@@ -33,7 +33,7 @@ public abstract class MessageItemBinding4 extends ViewDataBinding {
   @NonNull
   public final TextView nicknameText;
 
-  protected MessageItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView contentText, ImageView avatar, TextView timeText, TextView nicknameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentText = contentText;
