@@ -81,7 +81,7 @@ import com.sk.app.binding.MessageItemBindingImpl2;
 import com.sk.app.binding.MessageItemBindingImpl3;
 import com.sk.app.binding.MomentMessageItemBinding;
 import com.sk.app.binding.ListItemMessageListBindingImpl;
-import com.sk.app.binding.MessageItemBinding5Impl;
+import com.sk.app.binding.ListItemMessageQuanBindingImpl;
 import com.sk.app.binding.CircleMemberItemBinding2Impl;
 import com.sk.app.binding.RootLayoutBinding2Impl2;
 import com.sk.app.binding.RecyclerUserTimelineBindingImpl;
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_list is invalid. Received: " + tag);
             case 75:
                 if ("layout/list_item_message_quan_0".equals(tag)) {
-                    return new MessageItemBinding5Impl(bindingComponent, view);
+                    return new ListItemMessageQuanBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_quan is invalid. Received: " + tag);
             case 76:

@@ -79,7 +79,7 @@ public class BindingLayoutsTest {
             + "list_item_message_invite=MessageItemBindingImpl3 "
             + "list_item_message_like=MomentMessageItemBinding "
             + "list_item_message_list=ListItemMessageListBindingImpl "
-            + "list_item_message_quan=MessageItemBinding5Impl "
+            + "list_item_message_quan=ListItemMessageQuanBindingImpl "
             + "recycler_circle_member=CircleMemberItemBinding2Impl "
             + "recycler_circle_member_func=RootLayoutBinding2Impl2 "
             + "recycler_user_timeline=RecyclerUserTimelineBindingImpl";

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a MessageBean to a message row: a circle name or invite label, the sender's avatar and
  * nickname, the first moment picture and an unread marker.
  */
-public class MessageItemBinding5Impl extends BaseMessageItemBinding  {
+public class ListItemMessageQuanBindingImpl extends BaseMessageItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -18,11 +18,11 @@ public class MessageItemBinding5Impl extends BaseMessageItemBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MessageItemBinding5Impl(DataBindingComponent bindingComponent, View root) {
+    public ListItemMessageQuanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0 plus the eight views passed to the base constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MessageItemBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageQuanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
