@@ -77,7 +77,7 @@ import com.sk.app.binding.ProgressBarBindingImpl;
 import com.sk.app.binding.ImageItemBindingImpl;
 import com.sk.app.binding.MessageItemBindingImpl;
 import com.sk.app.binding.ItemMessageBindingImpl;
-import com.sk.app.binding.MessageItemBindingImpl2;
+import com.sk.app.binding.ListItemMessageDefaultBindingImpl;
 import com.sk.app.binding.MessageItemBindingImpl3;
 import com.sk.app.binding.MomentMessageItemBinding;
 import com.sk.app.binding.ListItemMessageListBindingImpl;
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_comment is invalid. Received: " + tag);
             case 71:
                 if ("layout/list_item_message_default_0".equals(tag)) {
-                    return new MessageItemBindingImpl2(bindingComponent, view);
+                    return new ListItemMessageDefaultBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_default is invalid. Received: " + tag);
             case 72:

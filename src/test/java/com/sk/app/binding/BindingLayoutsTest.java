@@ -75,7 +75,7 @@ public class BindingLayoutsTest {
             + "list_item_loading=ProgressBarBindingImpl list_item_message=ImageItemBindingImpl "
             + "list_item_message_circle=MessageItemBindingImpl "
             + "list_item_message_comment=ItemMessageBindingImpl "
-            + "list_item_message_default=MessageItemBindingImpl2 "
+            + "list_item_message_default=ListItemMessageDefaultBindingImpl "
             + "list_item_message_invite=MessageItemBindingImpl3 "
             + "list_item_message_like=MomentMessageItemBinding "
             + "list_item_message_list=ListItemMessageListBindingImpl "

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * list_item_message_default: sender avatar, content and time of a message of no other family.
  */
-public class MessageItemBindingImpl2 extends DefaultMessageItemBinding {
+public class ListItemMessageDefaultBindingImpl extends DefaultMessageItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class MessageItemBindingImpl2 extends DefaultMessageItemBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public MessageItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemMessageDefaultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MessageItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
