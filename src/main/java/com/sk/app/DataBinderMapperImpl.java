@@ -78,7 +78,7 @@ import com.sk.app.binding.ImageItemBindingImpl;
 import com.sk.app.binding.MessageItemBindingImpl;
 import com.sk.app.binding.ItemMessageBindingImpl;
 import com.sk.app.binding.ListItemMessageDefaultBindingImpl;
-import com.sk.app.binding.MessageItemBindingImpl3;
+import com.sk.app.binding.ListItemMessageInviteBindingImpl;
 import com.sk.app.binding.MomentMessageItemBinding;
 import com.sk.app.binding.ListItemMessageListBindingImpl;
 import com.sk.app.binding.ListItemMessageQuanBindingImpl;
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_default is invalid. Received: " + tag);
             case 72:
                 if ("layout/list_item_message_invite_0".equals(tag)) {
-                    return new MessageItemBindingImpl3(bindingComponent, view);
+                    return new ListItemMessageInviteBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_invite is invalid. Received: " + tag);
             case 73:

@@ -76,7 +76,7 @@ public class BindingLayoutsTest {
             + "list_item_message_circle=MessageItemBindingImpl "
             + "list_item_message_comment=ItemMessageBindingImpl "
             + "list_item_message_default=ListItemMessageDefaultBindingImpl "
-            + "list_item_message_invite=MessageItemBindingImpl3 "
+            + "list_item_message_invite=ListItemMessageInviteBindingImpl "
             + "list_item_message_like=MomentMessageItemBinding "
             + "list_item_message_list=ListItemMessageListBindingImpl "
             + "list_item_message_quan=ListItemMessageQuanBindingImpl "

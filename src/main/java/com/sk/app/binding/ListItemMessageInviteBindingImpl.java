@@ -17,7 +17,7 @@ import java.sql.Date;
  * Binds one message row from a MessageBean, the circle and user held in its extra, its read flag
  * and a click listener.
  */
-public class MessageItemBindingImpl3 extends MessageDetailBinding {
+public class ListItemMessageInviteBindingImpl extends MessageDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public class MessageItemBindingImpl3 extends MessageDetailBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public MessageItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemMessageInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MessageItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
