@@ -18,7 +18,7 @@ import com.sk.app.binding.PlaceholderBindingImpl;
 import com.sk.app.binding.MainBindingImpl;
 import com.sk.app.binding.MainNavigationBindingImpl;
 import com.sk.app.binding.RecyclerPageBindingImpl;
-import com.sk.app.binding.RootLayoutBinding2Impl;
+import com.sk.app.binding.ActivityProfileEditBindingImpl;
 import com.sk.app.binding.UserProfileBindingImpl;
 import com.sk.app.binding.SimpleFrameBindingImpl;
 import com.sk.app.binding.LogoNameBindingImpl;
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_profile_edit_0".equals(tag)) {
-                    return new RootLayoutBinding2Impl(bindingComponent, view);
+                    return new ActivityProfileEditBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile_edit is invalid. Received: " + tag);
             case 13:

@@ -35,7 +35,7 @@ public class BindingLayoutsTest {
             + "activity_login=PlaceholderBindingImpl activity_main=MainBindingImpl "
             + "activity_main_bottom_navigation=MainNavigationBindingImpl "
             + "activity_message_list=RecyclerPageBindingImpl "
-            + "activity_profile_edit=RootLayoutBinding2Impl "
+            + "activity_profile_edit=ActivityProfileEditBindingImpl "
             + "activity_profile_user=UserProfileBindingImpl activity_settings=SimpleFrameBindingImpl "
             + "activity_splash=LogoNameBindingImpl activity_timeline=ListToolbarBindingImpl "
             + "activity_timeline_detail=StatusLayoutBindingImpl activity_webview=WebBindingImpl "

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * activity_profile_edit: only the root, the host of the profile edit navigation, is bound.
  * No variables are bound, so executeBindings only clears the dirty flag.
  */
-public class RootLayoutBinding2Impl extends ActivityProfileEditBinding {
+public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class RootLayoutBinding2Impl extends ActivityProfileEditBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public RootLayoutBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RootLayoutBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
