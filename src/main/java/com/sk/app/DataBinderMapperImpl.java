@@ -83,7 +83,7 @@ import com.sk.app.binding.MomentMessageItemBinding;
 import com.sk.app.binding.ListItemMessageListBindingImpl;
 import com.sk.app.binding.ListItemMessageQuanBindingImpl;
 import com.sk.app.binding.CircleMemberItemBinding2Impl;
-import com.sk.app.binding.RootLayoutBinding2Impl2;
+import com.sk.app.binding.RecyclerCircleMemberFuncBindingImpl;
 import com.sk.app.binding.RecyclerUserTimelineBindingImpl;
 import com.zquanta.android.R;
 
@@ -738,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for recycler_circle_member is invalid. Received: " + tag);
             case 77:
                 if ("layout/recycler_circle_member_func_0".equals(tag)) {
-                    return new RootLayoutBinding2Impl2(bindingComponent, view);
+                    return new RecyclerCircleMemberFuncBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for recycler_circle_member_func is invalid. Received: " + tag);
             case 78:

@@ -81,7 +81,7 @@ public class BindingLayoutsTest {
             + "list_item_message_list=ListItemMessageListBindingImpl "
             + "list_item_message_quan=ListItemMessageQuanBindingImpl "
             + "recycler_circle_member=CircleMemberItemBinding2Impl "
-            + "recycler_circle_member_func=RootLayoutBinding2Impl2 "
+            + "recycler_circle_member_func=RecyclerCircleMemberFuncBindingImpl "
             + "recycler_user_timeline=RecyclerUserTimelineBindingImpl";
 
     public static class HostActivity extends AppCompatActivity {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * recycler_circle_member_func: one image found by tag. No variables are bound.
  */
-public class RootLayoutBinding2Impl2 extends SingleImageBinding {
+public class RecyclerCircleMemberFuncBindingImpl extends SingleImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class RootLayoutBinding2Impl2 extends SingleImageBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public RootLayoutBinding2Impl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerCircleMemberFuncBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RootLayoutBinding2Impl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerCircleMemberFuncBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
