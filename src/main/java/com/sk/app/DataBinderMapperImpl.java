@@ -82,7 +82,7 @@ import com.sk.app.binding.ListItemMessageInviteBindingImpl;
 import com.sk.app.binding.MomentMessageItemBinding;
 import com.sk.app.binding.ListItemMessageListBindingImpl;
 import com.sk.app.binding.ListItemMessageQuanBindingImpl;
-import com.sk.app.binding.CircleMemberItemBinding2Impl;
+import com.sk.app.binding.RecyclerCircleMemberBindingImpl;
 import com.sk.app.binding.RecyclerCircleMemberFuncBindingImpl;
 import com.sk.app.binding.RecyclerUserTimelineBindingImpl;
 import com.zquanta.android.R;
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_quan is invalid. Received: " + tag);
             case 76:
                 if ("layout/recycler_circle_member_0".equals(tag)) {
-                    return new CircleMemberItemBinding2Impl(bindingComponent, view);
+                    return new RecyclerCircleMemberBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for recycler_circle_member is invalid. Received: " + tag);
             case 77:

@@ -80,7 +80,7 @@ public class BindingLayoutsTest {
             + "list_item_message_like=MomentMessageItemBinding "
             + "list_item_message_list=ListItemMessageListBindingImpl "
             + "list_item_message_quan=ListItemMessageQuanBindingImpl "
-            + "recycler_circle_member=CircleMemberItemBinding2Impl "
+            + "recycler_circle_member=RecyclerCircleMemberBindingImpl "
             + "recycler_circle_member_func=RecyclerCircleMemberFuncBindingImpl "
             + "recycler_user_timeline=RecyclerUserTimelineBindingImpl";
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * recycler_circle_member: a member tile of the circle grid; img shows the member avatar over the img1 frame.
  */
-public class CircleMemberItemBinding2Impl extends BaseCircleMemberBinding {
+public class RecyclerCircleMemberBindingImpl extends BaseCircleMemberBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class CircleMemberItemBinding2Impl extends BaseCircleMemberBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CircleMemberItemBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerCircleMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CircleMemberItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerCircleMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
