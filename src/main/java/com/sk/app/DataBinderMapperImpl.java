@@ -66,7 +66,7 @@ import com.sk.app.binding.UserTimelineBindingImpl;
 import com.sk.app.binding.ItemCircleBindingImpl;
 import com.sk.app.binding.CircleMemberItemBindingImpl;
 import com.sk.app.binding.CircleCheckItemBindingImpl;
-import com.sk.app.binding.CircleItemBindingImpl;
+import com.sk.app.binding.ListItemCommentBindingImpl;
 import com.sk.app.binding.ListItemCommentMoreBindingImpl;
 import com.sk.app.binding.UserInfoItemBindingImpl;
 import com.sk.app.binding.CircleInviteItemBindingImpl;
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_circle_selector is invalid. Received: " + tag);
             case 60:
                 if ("layout/list_item_comment_0".equals(tag)) {
-                    return new CircleItemBindingImpl(bindingComponent, view);
+                    return new ListItemCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_comment is invalid. Received: " + tag);
             case 61:

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PrefUtils;
-import com.sk.app.binding.AbstractCircleItemBinding;
+import com.sk.app.binding.ListItemCommentBinding;
 import com.sk.app.binding.BaseUserInfoBinding;
 import com.zquanta.android.R;
 
@@ -63,7 +63,7 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Logger.d("onCreateViewHolder viewType:" + viewType);
         if (viewType == 0) {
-            AbstractCircleItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_comment, parent, false);
+            ListItemCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_comment, parent, false);
             return new CommentViewHolder(binding);
         } else {
             BaseUserInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_comment_reply, parent, false);
@@ -126,9 +126,9 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
      * Holder for top-level rows, inflated from list_item_comment.
      */
     protected static class CommentViewHolder extends RecyclerView.ViewHolder {
-        private AbstractCircleItemBinding binding;
+        private ListItemCommentBinding binding;
 
-        public CommentViewHolder(AbstractCircleItemBinding binding) {
+        public CommentViewHolder(ListItemCommentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

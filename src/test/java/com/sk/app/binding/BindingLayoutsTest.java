@@ -67,7 +67,7 @@ public class BindingLayoutsTest {
             + "list_item_circle=ItemCircleBindingImpl "
             + "list_item_circle_member_selector=CircleMemberItemBindingImpl "
             + "list_item_circle_selector=CircleCheckItemBindingImpl "
-            + "list_item_comment=CircleItemBindingImpl list_item_comment_more=ListItemCommentMoreBindingImpl "
+            + "list_item_comment=ListItemCommentBindingImpl list_item_comment_more=ListItemCommentMoreBindingImpl "
             + "list_item_comment_reply=UserInfoItemBindingImpl "
             + "list_item_comment_reply_more=CircleInviteItemBindingImpl "
             + "list_item_gallery=GalleryItemContentBindingImpl "

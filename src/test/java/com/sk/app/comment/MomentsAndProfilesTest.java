@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sk.app.binding.AbstractCircleItemBinding;
+import com.sk.app.binding.ListItemCommentBinding;
 import com.sk.app.binding.CommentFragmentBinding;
 import com.sk.app.binding.DialogCommentDeleteBinding;
 import com.sk.app.binding.StatusLayoutBinding;
@@ -108,7 +108,7 @@ public class MomentsAndProfilesTest {
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CommentDialog");
         CommentFragmentBinding sheet = DataBindingUtil.getBinding(dialog.getView());
         TestSupport.await(() -> sheet.recyclerView.getAdapter().getItemCount() == 1);
-        AbstractCircleItemBinding bobsRow = DataBindingUtil.getBinding(row(sheet.recyclerView, 0));
+        ListItemCommentBinding bobsRow = DataBindingUtil.getBinding(row(sheet.recyclerView, 0));
         assertEquals("Bob", bobsRow.nameText.getText().toString());
         assertEquals("from bob", bobsRow.contentText.getText().toString());
 

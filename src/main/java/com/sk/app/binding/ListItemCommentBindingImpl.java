@@ -13,7 +13,7 @@ import java.sql.Date;
  * Binds a comment row from a CommentItem: avatar, relative create time and two texts, plus a click
  * listener on the root.
  */
-public class CircleItemBindingImpl extends AbstractCircleItemBinding {
+public class ListItemCommentBindingImpl extends ListItemCommentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -24,10 +24,10 @@ public class CircleItemBindingImpl extends AbstractCircleItemBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CircleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CircleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order: nameText is slot 3, imageView slot 1,
         // timeText slot 4 and contentText slot 2.
         super(bindingComponent, root, 0

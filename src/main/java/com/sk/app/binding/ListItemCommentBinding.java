@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractCircleItemBinding extends ViewDataBinding {
+public abstract class ListItemCommentBinding extends ViewDataBinding {
 
     // views
     public final android.widget.TextView nameText;
@@ -16,7 +16,7 @@ public abstract class AbstractCircleItemBinding extends ViewDataBinding {
     // listeners
     protected android.view.View.OnClickListener clickListener;
 
-    protected AbstractCircleItemBinding(Object bindingComponent, View root, int localFieldCount
+    protected ListItemCommentBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView nameText, android.widget.ImageView imageView, android.widget.TextView timeText, android.widget.TextView contentText
     ) {
         super(bindingComponent, root, localFieldCount
