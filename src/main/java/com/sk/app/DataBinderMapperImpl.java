@@ -68,7 +68,7 @@ import com.sk.app.binding.CircleMemberItemBindingImpl;
 import com.sk.app.binding.CircleCheckItemBindingImpl;
 import com.sk.app.binding.ListItemCommentBindingImpl;
 import com.sk.app.binding.ListItemCommentMoreBindingImpl;
-import com.sk.app.binding.UserInfoItemBindingImpl;
+import com.sk.app.binding.ListItemCommentReplyBindingImpl;
 import com.sk.app.binding.CircleInviteItemBindingImpl;
 import com.sk.app.binding.GalleryItemContentBindingImpl;
 import com.sk.app.binding.ListItemGalleryFolderBindingImpl;
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_comment_more is invalid. Received: " + tag);
             case 62:
                 if ("layout/list_item_comment_reply_0".equals(tag)) {
-                    return new UserInfoItemBindingImpl(bindingComponent, view);
+                    return new ListItemCommentReplyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_comment_reply is invalid. Received: " + tag);
             case 63:

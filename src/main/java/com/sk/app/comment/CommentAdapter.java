@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PrefUtils;
 import com.sk.app.binding.ListItemCommentBinding;
-import com.sk.app.binding.BaseUserInfoBinding;
+import com.sk.app.binding.ListItemCommentReplyBinding;
 import com.zquanta.android.R;
 
 import app.log.Logger;
@@ -66,7 +66,7 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
             ListItemCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_comment, parent, false);
             return new CommentViewHolder(binding);
         } else {
-            BaseUserInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_comment_reply, parent, false);
+            ListItemCommentReplyBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_comment_reply, parent, false);
             return new ReplyViewHolder(binding);
         }
     }
@@ -146,9 +146,9 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
      * setUserInfo.
      */
     protected static class ReplyViewHolder extends RecyclerView.ViewHolder {
-        private BaseUserInfoBinding binding;
+        private ListItemCommentReplyBinding binding;
 
-        public ReplyViewHolder(BaseUserInfoBinding binding) {
+        public ReplyViewHolder(ListItemCommentReplyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -68,7 +68,7 @@ public class BindingLayoutsTest {
             + "list_item_circle_member_selector=CircleMemberItemBindingImpl "
             + "list_item_circle_selector=CircleCheckItemBindingImpl "
             + "list_item_comment=ListItemCommentBindingImpl list_item_comment_more=ListItemCommentMoreBindingImpl "
-            + "list_item_comment_reply=UserInfoItemBindingImpl "
+            + "list_item_comment_reply=ListItemCommentReplyBindingImpl "
             + "list_item_comment_reply_more=CircleInviteItemBindingImpl "
             + "list_item_gallery=GalleryItemContentBindingImpl "
             + "list_item_gallery_folder=ListItemGalleryFolderBindingImpl list_item_home=TimelineItemBindingImpl "

@@ -12,7 +12,7 @@ import com.sk.app.comment.CommentItem;
  * Holds the views of a comment user row. Subclasses push a CommentItem into them when setUserInfo
  * runs.
  */
-public abstract class BaseUserInfoBinding extends ViewDataBinding {
+public abstract class ListItemCommentReplyBinding extends ViewDataBinding {
   public final TextView contentText;
 
   public final ImageView avatarImage;
@@ -29,7 +29,7 @@ public abstract class BaseUserInfoBinding extends ViewDataBinding {
    * Each view arrives already cast from the subclass's bindings array and is stored once in a
    * final field.
    */
-  protected BaseUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, ImageView avatarImage,
+  protected ListItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, ImageView avatarImage,
       TextView timeText, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class UserInfoItemBindingImpl extends BaseUserInfoBinding  {
+public class ListItemCommentReplyBindingImpl extends ListItemCommentReplyBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -18,10 +18,10 @@ public class UserInfoItemBindingImpl extends BaseUserInfoBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public UserInfoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ListItemCommentReplyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private UserInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
