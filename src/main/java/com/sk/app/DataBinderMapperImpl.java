@@ -69,7 +69,7 @@ import com.sk.app.binding.CircleCheckItemBindingImpl;
 import com.sk.app.binding.ListItemCommentBindingImpl;
 import com.sk.app.binding.ListItemCommentMoreBindingImpl;
 import com.sk.app.binding.ListItemCommentReplyBindingImpl;
-import com.sk.app.binding.CircleInviteItemBindingImpl;
+import com.sk.app.binding.ListItemCommentReplyMoreBindingImpl;
 import com.sk.app.binding.GalleryItemContentBindingImpl;
 import com.sk.app.binding.ListItemGalleryFolderBindingImpl;
 import com.sk.app.binding.TimelineItemBindingImpl;
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_comment_reply is invalid. Received: " + tag);
             case 63:
                 if ("layout/list_item_comment_reply_more_0".equals(tag)) {
-                    return new CircleInviteItemBindingImpl(bindingComponent, view);
+                    return new ListItemCommentReplyMoreBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_comment_reply_more is invalid. Received: " + tag);
             case 64:

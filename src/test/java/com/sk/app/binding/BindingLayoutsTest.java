@@ -69,7 +69,7 @@ public class BindingLayoutsTest {
             + "list_item_circle_selector=CircleCheckItemBindingImpl "
             + "list_item_comment=ListItemCommentBindingImpl list_item_comment_more=ListItemCommentMoreBindingImpl "
             + "list_item_comment_reply=ListItemCommentReplyBindingImpl "
-            + "list_item_comment_reply_more=CircleInviteItemBindingImpl "
+            + "list_item_comment_reply_more=ListItemCommentReplyMoreBindingImpl "
             + "list_item_gallery=GalleryItemContentBindingImpl "
             + "list_item_gallery_folder=ListItemGalleryFolderBindingImpl list_item_home=TimelineItemBindingImpl "
             + "list_item_loading=ProgressBarBindingImpl list_item_message=ImageItemBindingImpl "

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * list_item_comment_reply_more: root only. No variables are bound.
  */
-public class CircleInviteItemBindingImpl extends CircleInviteItemBinding {
+public class ListItemCommentReplyMoreBindingImpl extends ListItemCommentReplyMoreBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class CircleInviteItemBindingImpl extends CircleInviteItemBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CircleInviteItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemCommentReplyMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CircleInviteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentReplyMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
