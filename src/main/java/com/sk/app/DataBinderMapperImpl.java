@@ -54,7 +54,7 @@ import com.sk.app.binding.FragmentLocationBindingImpl;
 import com.sk.app.binding.LoginBindingImpl;
 import com.sk.app.binding.LoginInfoBindingImpl;
 import com.sk.app.binding.FragmentMessageBindingImpl;
-import com.sk.app.binding.HomeTabBindingImpl;
+import com.sk.app.binding.FragmentMineBindingImpl;
 import com.sk.app.binding.ProfileActivityBindingImpl;
 import com.sk.app.binding.MyUserInfoBindingImpl;
 import com.sk.app.binding.CaptureContentBindingImpl;
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
             case 48:
                 if ("layout/fragment_mine_0".equals(tag)) {
-                    return new HomeTabBindingImpl(bindingComponent, view);
+                    return new FragmentMineBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             case 49:

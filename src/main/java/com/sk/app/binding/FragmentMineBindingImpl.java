@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zquanta.android.R;
 
-public class HomeTabBindingImpl extends MineFragmentBinding  {
+public class FragmentMineBindingImpl extends MineFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,11 +26,11 @@ public class HomeTabBindingImpl extends MineFragmentBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public HomeTabBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root, settingImage and the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private HomeTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[5]
