@@ -79,7 +79,7 @@ import com.sk.app.binding.MessageItemBindingImpl;
 import com.sk.app.binding.ItemMessageBindingImpl;
 import com.sk.app.binding.ListItemMessageDefaultBindingImpl;
 import com.sk.app.binding.ListItemMessageInviteBindingImpl;
-import com.sk.app.binding.MomentMessageItemBinding;
+import com.sk.app.binding.ListItemMessageLikeBindingImpl;
 import com.sk.app.binding.ListItemMessageListBindingImpl;
 import com.sk.app.binding.ListItemMessageQuanBindingImpl;
 import com.sk.app.binding.RecyclerCircleMemberBindingImpl;
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_invite is invalid. Received: " + tag);
             case 73:
                 if ("layout/list_item_message_like_0".equals(tag)) {
-                    return new MomentMessageItemBinding(bindingComponent, view);
+                    return new ListItemMessageLikeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_like is invalid. Received: " + tag);
             case 74:

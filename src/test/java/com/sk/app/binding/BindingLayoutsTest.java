@@ -77,7 +77,7 @@ public class BindingLayoutsTest {
             + "list_item_message_comment=ItemMessageBindingImpl "
             + "list_item_message_default=ListItemMessageDefaultBindingImpl "
             + "list_item_message_invite=ListItemMessageInviteBindingImpl "
-            + "list_item_message_like=MomentMessageItemBinding "
+            + "list_item_message_like=ListItemMessageLikeBindingImpl "
             + "list_item_message_list=ListItemMessageListBindingImpl "
             + "list_item_message_quan=ListItemMessageQuanBindingImpl "
             + "recycler_circle_member=RecyclerCircleMemberBindingImpl "

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Binds one moment message row: the user avatar and nickname from the message extra, the content,
  * the time, the first picture, an unread marker, and either an invite label or a display name.
  */
-public class MomentMessageItemBinding extends BaseMessageItemBinding {
+public class ListItemMessageLikeBindingImpl extends BaseMessageItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class MomentMessageItemBinding extends BaseMessageItemBinding {
     private final ConstraintLayout mRoot;
     // 0x1 message, 0x2 click listener, 0x4 invalidate all; higher bits track the taken branches
     private long mDirtyFlags = -1L;
-    public MomentMessageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemMessageLikeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots. Slot 0 is the root and slots 1 to 8 are the views passed below. With no id
         // map, every view is found by its binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MomentMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (TextView) bindings[6]
