@@ -17,7 +17,7 @@ import java.sql.Date;
  * Binds one message row from a MessageBean, the circle and user held in its extra, its read flag
  * and a click listener.
  */
-public class ListItemMessageInviteBindingImpl extends MessageDetailBinding {
+public class ListItemMessageInviteBindingImpl extends ListItemMessageInviteBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

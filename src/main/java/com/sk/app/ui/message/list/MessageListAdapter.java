@@ -14,7 +14,7 @@ import com.sk.app.binding.BaseMessageItemBinding;
 import com.sk.app.binding.CircleMessageItemBinding;
 import com.sk.app.binding.DefaultMessageItemBinding;
 import com.sk.app.binding.ItemMessageBinding;
-import com.sk.app.binding.MessageDetailBinding;
+import com.sk.app.binding.ListItemMessageInviteBinding;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
 import com.sk.bean.CircleBean;
 import com.sk.bean.MessageBean;
@@ -421,9 +421,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     protected static class InviteViewHolder extends RecyclerView.ViewHolder {
-        private MessageDetailBinding binding;
+        private ListItemMessageInviteBinding binding;
 
-        public InviteViewHolder(MessageDetailBinding binding) {
+        public InviteViewHolder(ListItemMessageInviteBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

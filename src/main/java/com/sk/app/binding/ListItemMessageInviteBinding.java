@@ -14,7 +14,7 @@ import com.zquanta.android.R;
 /**
  * R.layout.list_item_message_invite: an invite message row; titleText is the agree/state button.
  */
-public abstract class MessageDetailBinding extends ViewDataBinding {
+public abstract class ListItemMessageInviteBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 
@@ -40,7 +40,7 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
 
-  protected MessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemMessageInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText,
       TextView contentText,
       TextView timeText,
@@ -61,14 +61,14 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
   public abstract void setMessage(com.sk.bean.MessageBean message);
 
   @NonNull
-  public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListItemMessageInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListItemMessageInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_message_invite, root, attachToRoot, component);
   }
