@@ -55,7 +55,7 @@ import com.sk.app.binding.LoginBindingImpl;
 import com.sk.app.binding.LoginInfoBindingImpl;
 import com.sk.app.binding.FragmentMessageBindingImpl;
 import com.sk.app.binding.FragmentMineBindingImpl;
-import com.sk.app.binding.ProfileActivityBindingImpl;
+import com.sk.app.binding.FragmentMine2BindingImpl;
 import com.sk.app.binding.MyUserInfoBindingImpl;
 import com.sk.app.binding.CaptureContentBindingImpl;
 import com.sk.app.binding.PrivacyBindingImpl;
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             case 49:
                 if ("layout/fragment_mine_2_0".equals(tag)) {
-                    return new ProfileActivityBindingImpl(bindingComponent, view);
+                    return new FragmentMine2BindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine_2 is invalid. Received: " + tag);
             // Last id of the first group: 50 - 1 = 49, and 49 / 50 = 0. Moving this case to the

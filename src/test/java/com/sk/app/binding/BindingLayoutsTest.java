@@ -60,7 +60,7 @@ public class BindingLayoutsTest {
             + "fragment_images=PlantListBindingImpl fragment_location=FragmentLocationBindingImpl "
             + "fragment_login=LoginBindingImpl fragment_login_info=LoginInfoBindingImpl "
             + "fragment_message=FragmentMessageBindingImpl fragment_mine=FragmentMineBindingImpl "
-            + "fragment_mine_2=ProfileActivityBindingImpl fragment_my_userinfo=MyUserInfoBindingImpl "
+            + "fragment_mine_2=FragmentMine2BindingImpl fragment_my_userinfo=MyUserInfoBindingImpl "
             + "fragment_old_camera=CaptureContentBindingImpl fragment_privacy=PrivacyBindingImpl "
             + "fragment_publish=FragmentPublishBindingImpl fragment_setting=FragmentSettingBindingImpl "
             + "fragment_share=ShareDialogBindingImpl fragment_user_timeline=UserTimelineBindingImpl "

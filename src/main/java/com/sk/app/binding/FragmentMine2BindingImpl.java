@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sk.app.widget.SKToolbar;
 import com.zquanta.android.R;
 
-public class ProfileActivityBindingImpl extends ProfileActivityBinding {
+public class FragmentMine2BindingImpl extends FragmentMine2Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding {
     @NonNull
     private final CoordinatorLayout mRoot;
     private long mDirtyFlags = -1L;
-    public ProfileActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMine2BindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ProfileActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMine2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout's view types. For example, slot 6 must be the material
         // TabLayout and slot 7 a ViewPager, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import com.zquanta.android.R;
 /**
  * R.layout.fragment_mine_2: collapsing profile header with tabs and pager.
  */
-public abstract class ProfileActivityBinding extends ViewDataBinding {
+public abstract class FragmentMine2Binding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -40,7 +40,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected ProfileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentMine2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout,
       ImageView headImage,
       TextView headText,
@@ -59,14 +59,14 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ProfileActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMine2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ProfileActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMine2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_2, root, attachToRoot, component);
   }
