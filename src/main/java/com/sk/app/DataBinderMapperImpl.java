@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sk.app.binding.SimpleBindingImpl;
 import com.sk.app.binding.RootLayoutBindingImpl;
-import com.sk.app.binding.RootItemBindingImpl;
+import com.sk.app.binding.ActivityCircleSelectorBindingImpl;
 import com.sk.app.binding.PublishMessageBindingImpl;
 import com.sk.app.binding.ActivityGalleryBindingImpl;
 import com.sk.app.binding.IndicatorPagerBindingImpl;
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_circle_detail is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_circle_selector_0".equals(tag)) {
-                    return new RootItemBindingImpl(bindingComponent, view);
+                    return new ActivityCircleSelectorBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_circle_selector is invalid. Received: " + tag);
             case 4:

@@ -29,7 +29,7 @@ import java.lang.reflect.Modifier;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     private static final String LAYOUTS =
-            "activity_circle_add=SimpleBindingImpl activity_circle_detail=RootLayoutBindingImpl activity_circle_selector=RootItemBindingImpl "
+            "activity_circle_add=SimpleBindingImpl activity_circle_detail=RootLayoutBindingImpl activity_circle_selector=ActivityCircleSelectorBindingImpl "
             + "activity_creation=PublishMessageBindingImpl activity_gallery=ActivityGalleryBindingImpl "
             + "activity_gallery_preview=IndicatorPagerBindingImpl activity_location=SearchBindingImpl "
             + "activity_login=PlaceholderBindingImpl activity_main=MainBindingImpl "

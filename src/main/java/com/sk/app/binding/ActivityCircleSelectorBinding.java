@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * generate from .xml
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class ActivityCircleSelectorBinding extends ViewDataBinding {
   /**
    * Binds no views of its own; only the root is passed on.
    */
-  protected BaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityCircleSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout that has only a root view and no bound expressions.
  */
-public class RootItemBindingImpl extends BaseBinding {
+public class ActivityCircleSelectorBindingImpl extends ActivityCircleSelectorBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -18,11 +18,11 @@ public class RootItemBindingImpl extends BaseBinding {
     private long dirtyBits = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RootItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityCircleSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, which is the root itself. No views are looked up by ID.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RootItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCircleSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
