@@ -65,7 +65,7 @@ import com.sk.app.binding.ShareDialogBindingImpl;
 import com.sk.app.binding.UserTimelineBindingImpl;
 import com.sk.app.binding.ItemCircleBindingImpl;
 import com.sk.app.binding.CircleMemberItemBindingImpl;
-import com.sk.app.binding.CircleCheckItemBindingImpl;
+import com.sk.app.binding.ListItemCircleSelectorBindingImpl;
 import com.sk.app.binding.ListItemCommentBindingImpl;
 import com.sk.app.binding.ListItemCommentMoreBindingImpl;
 import com.sk.app.binding.ListItemCommentReplyBindingImpl;
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_circle_member_selector is invalid. Received: " + tag);
             case 59:
                 if ("layout/list_item_circle_selector_0".equals(tag)) {
-                    return new CircleCheckItemBindingImpl(bindingComponent, view);
+                    return new ListItemCircleSelectorBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_circle_selector is invalid. Received: " + tag);
             case 60:

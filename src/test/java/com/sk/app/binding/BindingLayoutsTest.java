@@ -66,7 +66,7 @@ public class BindingLayoutsTest {
             + "fragment_share=ShareDialogBindingImpl fragment_user_timeline=UserTimelineBindingImpl "
             + "list_item_circle=ItemCircleBindingImpl "
             + "list_item_circle_member_selector=CircleMemberItemBindingImpl "
-            + "list_item_circle_selector=CircleCheckItemBindingImpl "
+            + "list_item_circle_selector=ListItemCircleSelectorBindingImpl "
             + "list_item_comment=ListItemCommentBindingImpl list_item_comment_more=ListItemCommentMoreBindingImpl "
             + "list_item_comment_reply=ListItemCommentReplyBindingImpl "
             + "list_item_comment_reply_more=ListItemCommentReplyMoreBindingImpl "

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sk.app.binding.CircleItemBinding;
+import com.sk.app.binding.ListItemCircleSelectorBinding;
 import com.sk.bean.CircleBean;
 import com.zquanta.android.R;
 
@@ -84,9 +84,9 @@ public class CircleSelectorAdapter extends RecyclerView.Adapter<CircleSelectorAd
     }
 
     protected static class CircleSelectorHolder extends RecyclerView.ViewHolder {
-        CircleItemBinding binding;
+        ListItemCircleSelectorBinding binding;
 
-        public CircleSelectorHolder(CircleItemBinding binding) {
+        public CircleSelectorHolder(ListItemCircleSelectorBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -12,7 +12,7 @@ import com.zquanta.android.R;
  * Binds one selectable circle row: cover image and name from a CircleBean, plus a click listener
  * on the root.
  */
-public class CircleCheckItemBindingImpl extends CircleItemBinding {
+public class ListItemCircleSelectorBindingImpl extends ListItemCircleSelectorBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class CircleCheckItemBindingImpl extends CircleItemBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CircleCheckItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemCircleSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CircleCheckItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCircleSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.ImageView) bindings[1]

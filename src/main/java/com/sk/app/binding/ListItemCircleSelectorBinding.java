@@ -15,7 +15,7 @@ import com.zquanta.android.R;
 /**
  * R.layout.list_item_circle_selector: a selectable circle row.
  */
-public abstract class CircleItemBinding extends ViewDataBinding {
+public abstract class ListItemCircleSelectorBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 
@@ -29,7 +29,7 @@ public abstract class CircleItemBinding extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
 
-  protected CircleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemCircleSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkbox,
       ImageView avatarImage,
       TextView nicknameText) {
@@ -42,14 +42,14 @@ public abstract class CircleItemBinding extends ViewDataBinding {
   public abstract void setCircle(com.sk.bean.CircleBean circle);
 
   @NonNull
-  public static CircleItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListItemCircleSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static CircleItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListItemCircleSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_circle_selector, root, attachToRoot, component);
   }
