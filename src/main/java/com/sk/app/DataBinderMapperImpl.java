@@ -19,7 +19,7 @@ import com.sk.app.binding.MainBindingImpl;
 import com.sk.app.binding.MainNavigationBindingImpl;
 import com.sk.app.binding.RecyclerPageBindingImpl;
 import com.sk.app.binding.ActivityProfileEditBindingImpl;
-import com.sk.app.binding.UserProfileBindingImpl;
+import com.sk.app.binding.ActivityProfileUserBindingImpl;
 import com.sk.app.binding.SimpleFrameBindingImpl;
 import com.sk.app.binding.LogoNameBindingImpl;
 import com.sk.app.binding.ListToolbarBindingImpl;
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_profile_edit is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_profile_user_0".equals(tag)) {
-                    return new UserProfileBindingImpl(bindingComponent, view);
+                    return new ActivityProfileUserBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile_user is invalid. Received: " + tag);
             case 14:

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
 import com.sk.app.AppContext;
 import com.sk.app.base.BaseActivity;
-import com.sk.app.binding.MainTabsBinding;
+import com.sk.app.binding.ActivityProfileUserBinding;
 import com.sk.app.usertabs.UserProfileInfo;
 import com.sk.app.usertabs.UserProfileViewModel;
 import com.sk.app.usertabs.UserTabsAdapter;
@@ -39,7 +39,7 @@ import java.util.List;
  * receives the block action sheet's callbacks and the circle picker's result.
  */
 public class ProfileActivity extends BaseActivity implements ProfileActionSheet.ProfileActionListener {
-    private MainTabsBinding binding;
+    private ActivityProfileUserBinding binding;
     private UserProfileViewModel userViewModel;
     private CommentViewModel blockViewModel;
     private DetailViewModel inviteViewModel;

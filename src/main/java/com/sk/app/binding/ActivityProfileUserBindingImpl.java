@@ -19,7 +19,7 @@ import com.zquanta.android.R;
 /**
  * Has no bindable variables. Bit 1, set by invalidateAll, is the only dirty bit.
  */
-public class UserProfileBindingImpl extends MainTabsBinding  {
+public class ActivityProfileUserBindingImpl extends ActivityProfileUserBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,13 +47,13 @@ public class UserProfileBindingImpl extends MainTabsBinding  {
         sViewsWithIds.put(R.id.viewpager, 12);
     }
 
-    public UserProfileBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public ActivityProfileUserBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 13 is the array size, covering slots 0 through 12.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private UserProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Arguments follow the MainTabsBinding parameter order, not slot order. Each index must
+    private ActivityProfileUserBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments follow the ActivityProfileUserBinding parameter order, not slot order. Each index must
         // match the slot given to that view above.
         super(bindingComponent, view, 0
                 , (TextView) bindings[7]

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * image_button (gender icon), inviter_avatar, inviter_layout, relation_layout (bottom bar),
  * tablayout, userinfo_layout, viewpager.
  */
-public abstract class MainTabsBinding extends ViewDataBinding {
+public abstract class ActivityProfileUserBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -54,7 +54,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityProfileUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView backImage, TextView nameText, ImageView avatarImage,
       TextView countText, ImageView shareImage, ImageView menuImage, ConstraintLayout headerLayout,
       ConstraintLayout bottomLayout, TabLayout tabLayout, ConstraintLayout userinfoLayout,
