@@ -74,7 +74,7 @@ import com.sk.app.binding.GalleryItemContentBindingImpl;
 import com.sk.app.binding.ListItemGalleryFolderBindingImpl;
 import com.sk.app.binding.TimelineItemBindingImpl;
 import com.sk.app.binding.ProgressBarBindingImpl;
-import com.sk.app.binding.ImageItemBindingImpl;
+import com.sk.app.binding.ListItemMessageBindingImpl;
 import com.sk.app.binding.MessageItemBindingImpl;
 import com.sk.app.binding.ItemMessageBindingImpl;
 import com.sk.app.binding.ListItemMessageDefaultBindingImpl;
@@ -693,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_loading is invalid. Received: " + tag);
             case 68:
                 if ("layout/list_item_message_0".equals(tag)) {
-                    return new ImageItemBindingImpl(bindingComponent, view);
+                    return new ListItemMessageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message is invalid. Received: " + tag);
             case 69:

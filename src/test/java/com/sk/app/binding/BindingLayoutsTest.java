@@ -72,7 +72,7 @@ public class BindingLayoutsTest {
             + "list_item_comment_reply_more=ListItemCommentReplyMoreBindingImpl "
             + "list_item_gallery=GalleryItemContentBindingImpl "
             + "list_item_gallery_folder=ListItemGalleryFolderBindingImpl list_item_home=TimelineItemBindingImpl "
-            + "list_item_loading=ProgressBarBindingImpl list_item_message=ImageItemBindingImpl "
+            + "list_item_loading=ProgressBarBindingImpl list_item_message=ListItemMessageBindingImpl "
             + "list_item_message_circle=MessageItemBindingImpl "
             + "list_item_message_comment=ItemMessageBindingImpl "
             + "list_item_message_default=ListItemMessageDefaultBindingImpl "

@@ -12,7 +12,7 @@ import com.sk.bean.MessageBean;
 /**
  * generate from .xml
  */
-public abstract class MessageItemBinding extends ViewDataBinding {
+public abstract class ListItemMessageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 
@@ -35,7 +35,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   /**
    * Parameter order differs from field order: callers pass title, avatar, nickname, then content.
    */
-  protected MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView avatarImage, TextView nicknameText, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

@@ -11,7 +11,7 @@ import com.zquanta.android.R;
  * Binds a message to an item layout. The message's text fields go to three text views and the
  * click handler goes to the root. Every view field except rootLayout comes from the superclass.
  */
-public class ImageItemBindingImpl extends MessageItemBinding {
+public class ListItemMessageBindingImpl extends ListItemMessageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public class ImageItemBindingImpl extends MessageItemBinding {
     private long dirtyBits = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 is the root layout, and 1 to 4 are the child views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[4]
