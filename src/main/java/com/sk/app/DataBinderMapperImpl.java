@@ -75,7 +75,7 @@ import com.sk.app.binding.ListItemGalleryFolderBindingImpl;
 import com.sk.app.binding.TimelineItemBindingImpl;
 import com.sk.app.binding.ProgressBarBindingImpl;
 import com.sk.app.binding.ListItemMessageBindingImpl;
-import com.sk.app.binding.MessageItemBindingImpl;
+import com.sk.app.binding.ListItemMessageCircleBindingImpl;
 import com.sk.app.binding.ItemMessageBindingImpl;
 import com.sk.app.binding.ListItemMessageDefaultBindingImpl;
 import com.sk.app.binding.ListItemMessageInviteBindingImpl;
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message is invalid. Received: " + tag);
             case 69:
                 if ("layout/list_item_message_circle_0".equals(tag)) {
-                    return new MessageItemBindingImpl(bindingComponent, view);
+                    return new ListItemMessageCircleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_circle is invalid. Received: " + tag);
             case 70:

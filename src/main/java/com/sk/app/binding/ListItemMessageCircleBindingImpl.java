@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class MessageItemBindingImpl extends CircleMessageItemBinding {
+public class ListItemMessageCircleBindingImpl extends CircleMessageItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -17,11 +17,11 @@ public class MessageItemBindingImpl extends CircleMessageItemBinding {
     private long dirtyBits = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public MessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemMessageCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 and the children at 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
