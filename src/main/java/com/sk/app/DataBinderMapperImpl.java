@@ -76,7 +76,7 @@ import com.sk.app.binding.TimelineItemBindingImpl;
 import com.sk.app.binding.ProgressBarBindingImpl;
 import com.sk.app.binding.ListItemMessageBindingImpl;
 import com.sk.app.binding.ListItemMessageCircleBindingImpl;
-import com.sk.app.binding.ItemMessageBindingImpl;
+import com.sk.app.binding.ListItemMessageCommentBindingImpl;
 import com.sk.app.binding.ListItemMessageDefaultBindingImpl;
 import com.sk.app.binding.ListItemMessageInviteBindingImpl;
 import com.sk.app.binding.ListItemMessageLikeBindingImpl;
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_message_circle is invalid. Received: " + tag);
             case 70:
                 if ("layout/list_item_message_comment_0".equals(tag)) {
-                    return new ItemMessageBindingImpl(bindingComponent, view);
+                    return new ListItemMessageCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_message_comment is invalid. Received: " + tag);
             case 71:

@@ -74,7 +74,7 @@ public class BindingLayoutsTest {
             + "list_item_gallery_folder=ListItemGalleryFolderBindingImpl list_item_home=TimelineItemBindingImpl "
             + "list_item_loading=ProgressBarBindingImpl list_item_message=ListItemMessageBindingImpl "
             + "list_item_message_circle=ListItemMessageCircleBindingImpl "
-            + "list_item_message_comment=ItemMessageBindingImpl "
+            + "list_item_message_comment=ListItemMessageCommentBindingImpl "
             + "list_item_message_default=ListItemMessageDefaultBindingImpl "
             + "list_item_message_invite=ListItemMessageInviteBindingImpl "
             + "list_item_message_like=ListItemMessageLikeBindingImpl "

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.app.binding.BaseMessageItemBinding;
 import com.sk.app.binding.CircleMessageItemBinding;
 import com.sk.app.binding.DefaultMessageItemBinding;
-import com.sk.app.binding.ItemMessageBinding;
+import com.sk.app.binding.ListItemMessageCommentBinding;
 import com.sk.app.binding.ListItemMessageInviteBinding;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
 import com.sk.bean.CircleBean;
@@ -365,9 +365,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Each holder keeps the binding for its layout, and bind hands that binding the row's message.
      */
     protected static class CommentViewHolder extends RecyclerView.ViewHolder {
-        private ItemMessageBinding binding;
+        private ListItemMessageCommentBinding binding;
 
-        public CommentViewHolder(ItemMessageBinding binding) {
+        public CommentViewHolder(ListItemMessageCommentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Binds one message row. A null message or a null extra is allowed, and every derived value then
  * falls back to null, false or 0.
  */
-public class ItemMessageBindingImpl extends ItemMessageBinding  {
+public class ListItemMessageCommentBindingImpl extends ListItemMessageCommentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,10 +42,10 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ItemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemMessageCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemMessageCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (TextView) bindings[6]

@@ -14,7 +14,7 @@ import com.sk.bean.MessageBean;
  * mMessage and mOnClickListener are the bound variables. Changes reach the views on the next bind
  * pass, not immediately.
  */
-public abstract class ItemMessageBinding extends ViewDataBinding {
+public abstract class ListItemMessageCommentBinding extends ViewDataBinding {
   protected MessageBean mMessage;
 
   protected View.OnClickListener mOnClickListener;
@@ -53,7 +53,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
    * The parameter order differs from the field order. With four TextViews and three ImageViews
    * side by side, a swap compiles but binds the wrong view.
    */
-  protected ItemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemMessageCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView displayNameText, TextView contentText, ImageView avatarImage, TextView inviteLayout,
       TextView replyText, TextView timeText, TextView nicknameText, ImageView picturesImage,
       ImageView unreadDot) {
