@@ -38,7 +38,7 @@ import com.sk.app.binding.CameraCaptureBindingImpl;
 import com.sk.app.binding.CircleFragmentBindingImpl;
 import com.sk.app.binding.CircleAddBindingImpl;
 import com.sk.app.binding.FragmentCircleDetailBindingImpl;
-import com.sk.app.binding.CircleListBindingImpl;
+import com.sk.app.binding.FragmentCircleMemberDeleteBindingImpl;
 import com.sk.app.binding.CircleNameEditBindingImpl;
 import com.sk.app.binding.FragmentCircleNicknameEditBindingImpl;
 import com.sk.app.binding.CircleSelectorFragmentBindingImpl;
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_circle_detail is invalid. Received: " + tag);
             case 32:
                 if ("layout/fragment_circle_member_delete_0".equals(tag)) {
-                    return new CircleListBindingImpl(bindingComponent, view);
+                    return new FragmentCircleMemberDeleteBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_circle_member_delete is invalid. Received: " + tag);
             case 33:

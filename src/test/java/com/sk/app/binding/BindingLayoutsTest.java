@@ -48,7 +48,7 @@ public class BindingLayoutsTest {
             + "fragment_camera=CameraCaptureBindingImpl fragment_circle=CircleFragmentBindingImpl "
             + "fragment_circle_add=CircleAddBindingImpl "
             + "fragment_circle_detail=FragmentCircleDetailBindingImpl "
-            + "fragment_circle_member_delete=CircleListBindingImpl "
+            + "fragment_circle_member_delete=FragmentCircleMemberDeleteBindingImpl "
             + "fragment_circle_name_edit=CircleNameEditBindingImpl "
             + "fragment_circle_nickname_edit=FragmentCircleNicknameEditBindingImpl "
             + "fragment_circle_selector=CircleSelectorFragmentBindingImpl "

@@ -14,7 +14,7 @@ import com.zquanta.android.R;
  * fragment_circle_member_delete: the toolbar over the member list and its container.
  * No variables are bound, so executeBindings only clears the dirty flag.
  */
-public class CircleListBindingImpl extends FragmentCircleMemberDeleteBinding {
+public class FragmentCircleMemberDeleteBindingImpl extends FragmentCircleMemberDeleteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class CircleListBindingImpl extends FragmentCircleMemberDeleteBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CircleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCircleMemberDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CircleListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCircleMemberDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the FragmentCircleMemberDeleteBinding constructor, not the slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
