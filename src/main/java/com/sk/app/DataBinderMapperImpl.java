@@ -30,7 +30,7 @@ import com.sk.app.binding.ProfileActionBindingImpl;
 import com.sk.app.binding.DialogCommentDeleteBindingImpl;
 import com.sk.app.binding.FriendInviteDialogBindingImpl;
 import com.sk.app.binding.PublishSelectBindingImpl;
-import com.sk.app.binding.CodeDialogBindingImpl;
+import com.sk.app.binding.DialogInviteShareBindingImpl;
 import com.sk.app.binding.GenderPickerBindingImpl;
 import com.sk.app.binding.BlockDialogBindingImpl;
 import com.sk.app.binding.FragmentAccountSafeBindingImpl;
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_home_camera is invalid. Received: " + tag);
             case 24:
                 if ("layout/dialog_invite_share_0".equals(tag)) {
-                    return new CodeDialogBindingImpl(bindingComponent, view);
+                    return new DialogInviteShareBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_invite_share is invalid. Received: " + tag);
             case 25:

@@ -14,7 +14,7 @@ import com.zquanta.android.R;
  * dialog_invite_share: the root container is itself a field (container), slot 0.
  * No variables are bound, so executeBindings only clears the dirty flag.
  */
-public class CodeDialogBindingImpl extends InviteShareDialogBinding {
+public class DialogInviteShareBindingImpl extends InviteShareDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class CodeDialogBindingImpl extends InviteShareDialogBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CodeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogInviteShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CodeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogInviteShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the InviteShareDialogBinding constructor, not the slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
