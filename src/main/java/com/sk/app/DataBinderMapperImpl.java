@@ -70,7 +70,7 @@ import com.sk.app.binding.ListItemCommentBindingImpl;
 import com.sk.app.binding.ListItemCommentMoreBindingImpl;
 import com.sk.app.binding.ListItemCommentReplyBindingImpl;
 import com.sk.app.binding.ListItemCommentReplyMoreBindingImpl;
-import com.sk.app.binding.GalleryItemContentBindingImpl;
+import com.sk.app.binding.ListItemGalleryBindingImpl;
 import com.sk.app.binding.ListItemGalleryFolderBindingImpl;
 import com.sk.app.binding.TimelineItemBindingImpl;
 import com.sk.app.binding.ProgressBarBindingImpl;
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_comment_reply_more is invalid. Received: " + tag);
             case 64:
                 if ("layout/list_item_gallery_0".equals(tag)) {
-                    return new GalleryItemContentBindingImpl(bindingComponent, view);
+                    return new ListItemGalleryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_gallery is invalid. Received: " + tag);
             case 65:

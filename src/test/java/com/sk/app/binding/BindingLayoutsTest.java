@@ -70,7 +70,7 @@ public class BindingLayoutsTest {
             + "list_item_comment=ListItemCommentBindingImpl list_item_comment_more=ListItemCommentMoreBindingImpl "
             + "list_item_comment_reply=ListItemCommentReplyBindingImpl "
             + "list_item_comment_reply_more=ListItemCommentReplyMoreBindingImpl "
-            + "list_item_gallery=GalleryItemContentBindingImpl "
+            + "list_item_gallery=ListItemGalleryBindingImpl "
             + "list_item_gallery_folder=ListItemGalleryFolderBindingImpl list_item_home=TimelineItemBindingImpl "
             + "list_item_loading=ProgressBarBindingImpl list_item_message=ListItemMessageBindingImpl "
             + "list_item_message_circle=ListItemMessageCircleBindingImpl "

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.app.AppContext;
-import com.sk.app.binding.GalleryItemBinding;
+import com.sk.app.binding.ListItemGalleryBinding;
 import com.zquanta.android.R;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final GalleryItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery, parent, false);
+        final ListItemGalleryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_gallery, parent, false);
         return new ImageViewHolder(binding);
     }
 
@@ -122,9 +122,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     protected static class ImageViewHolder extends RecyclerView.ViewHolder {
 
-        GalleryItemBinding binding;
+        ListItemGalleryBinding binding;
 
-        public ImageViewHolder(GalleryItemBinding binding) {
+        public ImageViewHolder(ListItemGalleryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,7 +14,7 @@ import com.zquanta.android.R;
 /**
  * R.layout.list_item_gallery: one picture of the gallery grid with its selection badge.
  */
-public abstract class GalleryItemBinding extends ViewDataBinding {
+public abstract class ListItemGalleryBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
@@ -23,7 +23,7 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
 
   protected com.sk.app.ui.gallery.gallery.ImageItem item;
 
-  protected GalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,14 +34,14 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
   public abstract void setItem(com.sk.app.ui.gallery.gallery.ImageItem item);
 
   @NonNull
-  public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListItemGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListItemGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_gallery, root, attachToRoot, component);
   }

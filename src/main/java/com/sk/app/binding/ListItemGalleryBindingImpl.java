@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * list_item_gallery: one picture of the grid and its selection badge (set by the adapter).
  */
-public class GalleryItemContentBindingImpl extends GalleryItemBinding {
+public class ListItemGalleryBindingImpl extends ListItemGalleryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class GalleryItemContentBindingImpl extends GalleryItemBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public GalleryItemContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GalleryItemContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
