@@ -26,7 +26,7 @@ import com.sk.app.binding.ListToolbarBindingImpl;
 import com.sk.app.binding.StatusLayoutBindingImpl;
 import com.sk.app.binding.WebBindingImpl;
 import com.sk.app.binding.ConfirmDialogBindingImpl;
-import com.sk.app.binding.ProfileActionBindingImpl;
+import com.sk.app.binding.DialogCircleMemberBindingImpl;
 import com.sk.app.binding.DialogCommentDeleteBindingImpl;
 import com.sk.app.binding.FriendInviteDialogBindingImpl;
 import com.sk.app.binding.PublishSelectBindingImpl;
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_alert is invalid. Received: " + tag);
             case 20:
                 if ("layout/dialog_circle_member_0".equals(tag)) {
-                    return new ProfileActionBindingImpl(bindingComponent, view);
+                    return new DialogCircleMemberBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_circle_member is invalid. Received: " + tag);
             case 21:

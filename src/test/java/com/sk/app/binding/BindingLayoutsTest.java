@@ -39,7 +39,7 @@ public class BindingLayoutsTest {
             + "activity_profile_user=ActivityProfileUserBindingImpl activity_settings=SimpleFrameBindingImpl "
             + "activity_splash=LogoNameBindingImpl activity_timeline=ListToolbarBindingImpl "
             + "activity_timeline_detail=StatusLayoutBindingImpl activity_webview=WebBindingImpl "
-            + "dialog_alert=ConfirmDialogBindingImpl dialog_circle_member=ProfileActionBindingImpl "
+            + "dialog_alert=ConfirmDialogBindingImpl dialog_circle_member=DialogCircleMemberBindingImpl "
             + "dialog_comment_delete=DialogCommentDeleteBindingImpl "
             + "dialog_friend_invite=FriendInviteDialogBindingImpl "
             + "dialog_home_camera=PublishSelectBindingImpl dialog_invite_share=DialogInviteShareBindingImpl "

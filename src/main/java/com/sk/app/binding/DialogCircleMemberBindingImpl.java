@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * dialog_circle_member: only the root is bound. No variables are bound, so
  * executeBindings only clears the dirty flag.
  */
-public class ProfileActionBindingImpl extends ProfileActionBinding {
+public class DialogCircleMemberBindingImpl extends DialogCircleMemberBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class ProfileActionBindingImpl extends ProfileActionBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ProfileActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogCircleMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ProfileActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCircleMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * R.layout.dialog_circle_member: only the root is bound.
  */
-public abstract class ProfileActionBinding extends ViewDataBinding {
-  protected ProfileActionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+public abstract class DialogCircleMemberBinding extends ViewDataBinding {
+  protected DialogCircleMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
