@@ -57,7 +57,7 @@ import com.sk.app.binding.FragmentMessageBindingImpl;
 import com.sk.app.binding.FragmentMineBindingImpl;
 import com.sk.app.binding.FragmentMine2BindingImpl;
 import com.sk.app.binding.MyUserInfoBindingImpl;
-import com.sk.app.binding.CaptureContentBindingImpl;
+import com.sk.app.binding.FragmentOldCameraBindingImpl;
 import com.sk.app.binding.PrivacyBindingImpl;
 import com.sk.app.binding.FragmentPublishBindingImpl;
 import com.sk.app.binding.FragmentSettingBindingImpl;
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // First id of the second group: 51 - 1 = 50, and 50 / 50 = 1.
             case 51:
                 if ("layout/fragment_old_camera_0".equals(tag)) {
-                    return new CaptureContentBindingImpl(bindingComponent, view);
+                    return new FragmentOldCameraBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_old_camera is invalid. Received: " + tag);
             case 52:

@@ -61,7 +61,7 @@ public class BindingLayoutsTest {
             + "fragment_login=LoginBindingImpl fragment_login_info=LoginInfoBindingImpl "
             + "fragment_message=FragmentMessageBindingImpl fragment_mine=FragmentMineBindingImpl "
             + "fragment_mine_2=FragmentMine2BindingImpl fragment_my_userinfo=MyUserInfoBindingImpl "
-            + "fragment_old_camera=CaptureContentBindingImpl fragment_privacy=PrivacyBindingImpl "
+            + "fragment_old_camera=FragmentOldCameraBindingImpl fragment_privacy=PrivacyBindingImpl "
             + "fragment_publish=FragmentPublishBindingImpl fragment_setting=FragmentSettingBindingImpl "
             + "fragment_share=ShareDialogBindingImpl fragment_user_timeline=UserTimelineBindingImpl "
             + "list_item_circle=ItemCircleBindingImpl "

@@ -12,20 +12,20 @@ import com.zquanta.android.R;
 /**
  * R.layout.fragment_old_camera: the root only; no view is bound.
  */
-public abstract class CaptureContentBinding extends ViewDataBinding {
-  protected CaptureContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+public abstract class FragmentOldCameraBinding extends ViewDataBinding {
+  protected FragmentOldCameraBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static CaptureContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOldCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static CaptureContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOldCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_old_camera, root, attachToRoot, component);
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * fragment_old_camera: root only. No variables are bound.
  */
-public class CaptureContentBindingImpl extends CaptureContentBinding {
+public class FragmentOldCameraBindingImpl extends FragmentOldCameraBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class CaptureContentBindingImpl extends CaptureContentBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CaptureContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentOldCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private CaptureContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOldCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
