@@ -49,7 +49,7 @@ import com.sk.app.binding.GalleryBindingImpl;
 import com.sk.app.binding.FragmentHomeBindingImpl;
 import com.sk.app.binding.RefreshPagerBindingImpl;
 import com.sk.app.binding.FragmentImageCameraBindingImpl;
-import com.sk.app.binding.PlantListBindingImpl;
+import com.sk.app.binding.FragmentImagesBindingImpl;
 import com.sk.app.binding.FragmentLocationBindingImpl;
 import com.sk.app.binding.LoginBindingImpl;
 import com.sk.app.binding.LoginInfoBindingImpl;
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_image_camera is invalid. Received: " + tag);
             case 43:
                 if ("layout/fragment_images_0".equals(tag)) {
-                    return new PlantListBindingImpl(bindingComponent, view);
+                    return new FragmentImagesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_images is invalid. Received: " + tag);
             case 44:

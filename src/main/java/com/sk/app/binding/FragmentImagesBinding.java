@@ -11,11 +11,11 @@ import com.sk.app.widget.SKToolbar;
  * Holds the list and toolbar views of the plant list layout, assigned once by the generated
  * subclass.
  */
-public abstract class PlantListBinding extends ViewDataBinding {
+public abstract class FragmentImagesBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final SKToolbar toolbar;
 
-    protected PlantListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentImagesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView, SKToolbar toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zquanta.android.R;
 
-public class PlantListBindingImpl extends PlantListBinding {
+public class FragmentImagesBindingImpl extends FragmentImagesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -21,10 +21,10 @@ public class PlantListBindingImpl extends PlantListBinding {
     private long dirtyBits = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PlantListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentImagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PlantListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.sk.app.widget.SKToolbar) bindings[1]
