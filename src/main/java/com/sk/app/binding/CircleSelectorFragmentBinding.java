@@ -50,6 +50,6 @@ public abstract class CircleSelectorFragmentBinding extends ViewDataBinding {
   public static CircleSelectorFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on fragment_circle_selector being bound by this class.
-    return (CircleSelectorFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_selector, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_selector, root, attachToRoot, component);
   }
 }

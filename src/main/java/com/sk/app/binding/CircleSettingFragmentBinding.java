@@ -95,6 +95,6 @@ public abstract class CircleSettingFragmentBinding extends ViewDataBinding {
   public static CircleSettingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_circle_setting is bound by this class.
-    return (CircleSettingFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_setting, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_setting, root, attachToRoot, component);
   }
 }

@@ -40,6 +40,6 @@ public abstract class DialogCommentDeleteBinding extends ViewDataBinding {
     public static DialogCommentDeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if dialog_comment_delete is bound to a class outside
         // this hierarchy.
-        return (DialogCommentDeleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_comment_delete, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_comment_delete, root, attachToRoot, bindingComponent);
     }
 }

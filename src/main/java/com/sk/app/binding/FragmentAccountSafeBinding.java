@@ -34,6 +34,6 @@ public abstract class FragmentAccountSafeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAccountSafeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
         // The cast holds only while fragment_account_safe is a data binding layout of this type.
-        return (FragmentAccountSafeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_safe, viewGroup, z, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_safe, viewGroup, z, component);
     }
 }

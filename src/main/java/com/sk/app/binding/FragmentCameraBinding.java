@@ -48,6 +48,6 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
         // Inflates fragment_camera. The cast needs that layout to map to this binding class.
-        return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, viewGroup, z, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, viewGroup, z, component);
     }
 }

@@ -40,6 +40,6 @@ public abstract class FragmentCircleNicknameEditBinding extends ViewDataBinding 
     public static FragmentCircleNicknameEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if fragment_circle_nickname_edit binds to a class
         // outside this hierarchy.
-        return (FragmentCircleNicknameEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_nickname_edit, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_nickname_edit, root, attachToRoot, bindingComponent);
     }
 }

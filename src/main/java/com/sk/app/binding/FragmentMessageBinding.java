@@ -100,6 +100,6 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
     public static FragmentMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if fragment_message is bound to a class outside this
         // hierarchy.
-        return (FragmentMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
     }
 }

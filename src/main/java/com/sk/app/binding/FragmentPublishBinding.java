@@ -59,6 +59,6 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPublishBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
         // Inflates fragment_publish. The cast fails if that layout maps to another binding class.
-        return (FragmentPublishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_publish, viewGroup, z, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_publish, viewGroup, z, component);
     }
 }

@@ -58,6 +58,6 @@ public abstract class FriendInviteDialogBinding extends ViewDataBinding {
   public static FriendInviteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while dialog_friend_invite is bound by this class.
-    return (FriendInviteDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_friend_invite, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_friend_invite, root, attachToRoot, component);
   }
 }
