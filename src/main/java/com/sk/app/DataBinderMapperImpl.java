@@ -311,12 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Converts to a 0-based index so each group covers exactly 50 ids. Id 1 gives i = 0
-            // and group 0; id 50 gives i = 49 and group 0; id 51 gives i = 50 and group 1. Without
+            // Converts to a 0-based index so each group covers exactly 50 ids. Id 1 gives index = 0
+            // and group 0; id 50 gives index = 49 and group 0; id 51 gives index = 50 and group 1. Without
             // the subtraction, id 50 would fall into group 1, where it has no case.
-            int i = localizedLayoutId - 1;
+            int index = localizedLayoutId - 1;
             // internal ids are handled in groups of 50
-            switch (i / 50) {
+            switch (index / 50) {
                 case 0:
                     return createFirstGroupBinding(bindingComponent, view, localizedLayoutId, tag);
                 case 1:

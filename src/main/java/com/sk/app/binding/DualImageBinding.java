@@ -12,8 +12,8 @@ public abstract class DualImageBinding extends ViewDataBinding {
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
 
-    protected DualImageBinding(Object component, View view, int i, ImageView imageView, ImageView imageView2) {
-        super(component, view, i);
+    protected DualImageBinding(Object component, View view, int localFieldCount, ImageView imageView, ImageView imageView2) {
+        super(component, view, localFieldCount);
         this.primaryImage = imageView;
         this.secondaryImage = imageView2;
     }

@@ -18,8 +18,8 @@ public abstract class FragmentAccountSafeBinding extends ViewDataBinding {
     public final ConstraintLayout clearLayout;
     public final SKToolbar toolbar;
 
-    protected FragmentAccountSafeBinding(Object component, View view, int i, ConstraintLayout constraintLayout, SKToolbar sKToolbar) {
-        super(component, view, i);
+    protected FragmentAccountSafeBinding(Object component, View view, int localFieldCount, ConstraintLayout constraintLayout, SKToolbar sKToolbar) {
+        super(component, view, localFieldCount);
         this.clearLayout = constraintLayout;
         this.toolbar = sKToolbar;
     }
@@ -27,13 +27,13 @@ public abstract class FragmentAccountSafeBinding extends ViewDataBinding {
     /**
      * Uses the default binding component set through DataBindingUtil.
      */
-    public static FragmentAccountSafeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentAccountSafeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentAccountSafeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
+    public static FragmentAccountSafeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The cast holds only while fragment_account_safe is a data binding layout of this type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_safe, viewGroup, z, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_safe, viewGroup, attachToRoot, component);
     }
 }

@@ -31,8 +31,8 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
      * Parameter order differs from field order. Three ImageView parameters mean a swap still
      * compiles.
      */
-    protected FragmentCameraBinding(Object component, View view, int i, TextView textView, ImageView imageView, View view2, FrameLayout frameLayout, ImageView imageView2, ImageView imageView3) {
-        super(component, view, i);
+    protected FragmentCameraBinding(Object component, View view, int localFieldCount, TextView textView, ImageView imageView, View view2, FrameLayout frameLayout, ImageView imageView2, ImageView imageView3) {
+        super(component, view, localFieldCount);
         this.titleText = textView;
         this.backImage = imageView;
         this.shutterView = view2;
@@ -41,13 +41,13 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
         this.switchImage = imageView3;
     }
 
-    public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
+    public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // Inflates fragment_camera. The cast needs that layout to map to this binding class.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, viewGroup, z, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, viewGroup, attachToRoot, component);
     }
 }

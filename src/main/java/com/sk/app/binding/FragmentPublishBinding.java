@@ -35,8 +35,8 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
      * Argument order differs from field order. Several parameters share a type, so a swapped
      * argument still compiles but binds the wrong view.
      */
-    protected FragmentPublishBinding(Object component, View view, int i, ImageView imageView, ConstraintLayout constraintLayout, EditText editText, ImageView imageView2, ConstraintLayout constraintLayout2, RecyclerView recyclerView, SKToolbar sKToolbar, CheckBox checkBox, ImageView imageView3, ConstraintLayout constraintLayout3) {
-        super(component, view, i);
+    protected FragmentPublishBinding(Object component, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, EditText editText, ImageView imageView2, ConstraintLayout constraintLayout2, RecyclerView recyclerView, SKToolbar sKToolbar, CheckBox checkBox, ImageView imageView3, ConstraintLayout constraintLayout3) {
+        super(component, view, localFieldCount);
         this.circleImage = imageView;
         this.circleLayout = constraintLayout;
         this.editText = editText;
@@ -52,13 +52,13 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
     /**
      * Convenience overload that uses the default binding component.
      */
-    public static FragmentPublishBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentPublishBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentPublishBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object component) {
+    public static FragmentPublishBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // Inflates fragment_publish. The cast fails if that layout maps to another binding class.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_publish, viewGroup, z, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_publish, viewGroup, attachToRoot, component);
     }
 }

@@ -16,8 +16,8 @@ public abstract class RefreshPagerBinding extends ViewDataBinding {
     public final SKToolbar toolbar;
     public final VerticalViewPager verticalViewPager;
 
-    protected RefreshPagerBinding(Object component, View view, int i, SwipeRefreshLayout swipeRefreshLayout, SKToolbar sKToolbar, VerticalViewPager verticalViewPager) {
-        super(component, view, i);
+    protected RefreshPagerBinding(Object component, View view, int localFieldCount, SwipeRefreshLayout swipeRefreshLayout, SKToolbar sKToolbar, VerticalViewPager verticalViewPager) {
+        super(component, view, localFieldCount);
         this.refreshLayout = swipeRefreshLayout;
         this.toolbar = sKToolbar;
         this.verticalViewPager = verticalViewPager;

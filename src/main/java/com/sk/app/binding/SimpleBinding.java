@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes no child views or variables; only the root view is bound.
  */
 public abstract class SimpleBinding extends ViewDataBinding {
-    protected SimpleBinding(Object component, View view, int i) {
-        super(component, view, i);
+    protected SimpleBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes no child views or variables; only the root view is bound.
  */
 public abstract class SimpleFrameBinding extends ViewDataBinding {
-    protected SimpleFrameBinding(Object component, View view, int i) {
-        super(component, view, i);
+    protected SimpleFrameBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 }

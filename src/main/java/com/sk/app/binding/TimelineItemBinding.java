@@ -49,8 +49,8 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
      * Many parameters share a type, so a swapped argument compiles but binds the wrong view. Keep
      * this order in step with the implementation.
      */
-    protected TimelineItemBinding(Object component, View view, int i, View view2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, IndicatorView indicatorView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CircleTextView circleTextView, ImageView imageView3, ConstraintLayout constraintLayout2, TextView textView7, ImageView imageView4, ConstraintLayout constraintLayout3, TextView textView8, ImageView imageView5, ViewPager viewPager) {
-        super(component, view, i);
+    protected TimelineItemBinding(Object component, View view, int localFieldCount, View view2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, IndicatorView indicatorView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CircleTextView circleTextView, ImageView imageView3, ConstraintLayout constraintLayout2, TextView textView7, ImageView imageView4, ConstraintLayout constraintLayout3, TextView textView8, ImageView imageView5, ViewPager viewPager) {
+        super(component, view, localFieldCount);
         this.bottomView = view2;
         this.commentImage = imageView;
         this.commentLayout = constraintLayout;
@@ -77,9 +77,9 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
      * The setters only record the value and schedule a rebind. Views change on the next binding
      * pass.
      */
-    public abstract void setCurrentUid(long j);
+    public abstract void setCurrentUid(long currentUid);
 
-    public abstract void setExpanded(boolean z);
+    public abstract void setExpanded(boolean expanded);
 
     public abstract void setTimeline(TimelineBean timelineBean);
 }
