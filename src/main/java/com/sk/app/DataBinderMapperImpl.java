@@ -22,7 +22,7 @@ import com.sk.app.binding.ActivityProfileEditBindingImpl;
 import com.sk.app.binding.ActivityProfileUserBindingImpl;
 import com.sk.app.binding.SimpleFrameBindingImpl;
 import com.sk.app.binding.LogoNameBindingImpl;
-import com.sk.app.binding.ListToolbarBindingImpl;
+import com.sk.app.binding.ActivityTimelineBindingImpl;
 import com.sk.app.binding.StatusLayoutBindingImpl;
 import com.sk.app.binding.WebBindingImpl;
 import com.sk.app.binding.ConfirmDialogBindingImpl;
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case 16:
                 if ("layout/activity_timeline_0".equals(tag)) {
-                    return new ListToolbarBindingImpl(bindingComponent, view);
+                    return new ActivityTimelineBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_timeline is invalid. Received: " + tag);
             case 17:

@@ -37,7 +37,7 @@ public class BindingLayoutsTest {
             + "activity_message_list=RecyclerPageBindingImpl "
             + "activity_profile_edit=ActivityProfileEditBindingImpl "
             + "activity_profile_user=ActivityProfileUserBindingImpl activity_settings=SimpleFrameBindingImpl "
-            + "activity_splash=LogoNameBindingImpl activity_timeline=ListToolbarBindingImpl "
+            + "activity_splash=LogoNameBindingImpl activity_timeline=ActivityTimelineBindingImpl "
             + "activity_timeline_detail=StatusLayoutBindingImpl activity_webview=WebBindingImpl "
             + "dialog_alert=ConfirmDialogBindingImpl dialog_circle_member=DialogCircleMemberBindingImpl "
             + "dialog_comment_delete=DialogCommentDeleteBindingImpl "

@@ -21,7 +21,7 @@ import com.zquanta.android.R;
 /**
  * generate from .xml
  */
-public class ListToolbarBindingImpl extends ActivityTimelineBinding {
+public class ActivityTimelineBindingImpl extends ActivityTimelineBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public class ListToolbarBindingImpl extends ActivityTimelineBinding {
   @NonNull
   private final View contentView;
 
-  public ListToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityTimelineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private ListToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTimelineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (EmptyLayout) bindings[5]
         ,(NetworkErrorLayout) bindings[6]
