@@ -36,7 +36,7 @@ import com.sk.app.binding.BlockDialogBindingImpl;
 import com.sk.app.binding.FragmentAccountSafeBindingImpl;
 import com.sk.app.binding.CameraCaptureBindingImpl;
 import com.sk.app.binding.CircleFragmentBindingImpl;
-import com.sk.app.binding.CircleAddBindingImpl;
+import com.sk.app.binding.FragmentCircleAddBindingImpl;
 import com.sk.app.binding.FragmentCircleDetailBindingImpl;
 import com.sk.app.binding.FragmentCircleMemberDeleteBindingImpl;
 import com.sk.app.binding.CircleNameEditBindingImpl;
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_circle is invalid. Received: " + tag);
             case 30:
                 if ("layout/fragment_circle_add_0".equals(tag)) {
-                    return new CircleAddBindingImpl(bindingComponent, view);
+                    return new FragmentCircleAddBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_circle_add is invalid. Received: " + tag);
             case 31:

@@ -46,7 +46,7 @@ public class BindingLayoutsTest {
             + "dialog_profile_gender=GenderPickerBindingImpl dialog_user_block=BlockDialogBindingImpl "
             + "fragment_account_safe=FragmentAccountSafeBindingImpl "
             + "fragment_camera=CameraCaptureBindingImpl fragment_circle=CircleFragmentBindingImpl "
-            + "fragment_circle_add=CircleAddBindingImpl "
+            + "fragment_circle_add=FragmentCircleAddBindingImpl "
             + "fragment_circle_detail=FragmentCircleDetailBindingImpl "
             + "fragment_circle_member_delete=FragmentCircleMemberDeleteBindingImpl "
             + "fragment_circle_name_edit=CircleNameEditBindingImpl "

@@ -17,7 +17,7 @@ import com.zquanta.android.R;
 /**
  * generate from .xml
  */
-public class CircleAddBindingImpl extends FragmentCircleAddBinding {
+public class FragmentCircleAddBindingImpl extends FragmentCircleAddBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class CircleAddBindingImpl extends FragmentCircleAddBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public CircleAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentCircleAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private CircleAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentCircleAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order: desc_edit (slot 5) comes first and toolbar
     // (slot 1) comes last.
     super(bindingComponent, root, 0,
