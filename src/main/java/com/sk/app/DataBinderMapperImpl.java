@@ -51,7 +51,7 @@ import com.sk.app.binding.RefreshPagerBindingImpl;
 import com.sk.app.binding.FragmentImageCameraBindingImpl;
 import com.sk.app.binding.FragmentImagesBindingImpl;
 import com.sk.app.binding.FragmentLocationBindingImpl;
-import com.sk.app.binding.LoginBindingImpl;
+import com.sk.app.binding.FragmentLoginBindingImpl;
 import com.sk.app.binding.LoginInfoBindingImpl;
 import com.sk.app.binding.FragmentMessageBindingImpl;
 import com.sk.app.binding.FragmentMineBindingImpl;
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
             case 45:
                 if ("layout/fragment_login_0".equals(tag)) {
-                    return new LoginBindingImpl(bindingComponent, view);
+                    return new FragmentLoginBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             case 46:

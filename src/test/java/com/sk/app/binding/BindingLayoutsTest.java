@@ -58,7 +58,7 @@ public class BindingLayoutsTest {
             + "fragment_home=FragmentHomeBindingImpl fragment_home_2=RefreshPagerBindingImpl "
             + "fragment_image_camera=FragmentImageCameraBindingImpl "
             + "fragment_images=FragmentImagesBindingImpl fragment_location=FragmentLocationBindingImpl "
-            + "fragment_login=LoginBindingImpl fragment_login_info=LoginInfoBindingImpl "
+            + "fragment_login=FragmentLoginBindingImpl fragment_login_info=LoginInfoBindingImpl "
             + "fragment_message=FragmentMessageBindingImpl fragment_mine=FragmentMineBindingImpl "
             + "fragment_mine_2=FragmentMine2BindingImpl fragment_my_userinfo=MyUserInfoBindingImpl "
             + "fragment_old_camera=FragmentOldCameraBindingImpl fragment_privacy=PrivacyBindingImpl "

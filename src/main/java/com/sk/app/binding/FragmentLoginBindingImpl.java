@@ -13,7 +13,7 @@ import com.zquanta.android.R;
 /**
  * fragment_login: phone and SMS-code inputs, the send-code text, the login button and the agreement text. No variables are bound.
  */
-public class LoginBindingImpl extends FragmentLoginBinding {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class LoginBindingImpl extends FragmentLoginBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
             , (android.widget.TextView) bindings[5]
