@@ -34,7 +34,7 @@ import com.sk.app.binding.DialogInviteShareBindingImpl;
 import com.sk.app.binding.GenderPickerBindingImpl;
 import com.sk.app.binding.BlockDialogBindingImpl;
 import com.sk.app.binding.FragmentAccountSafeBindingImpl;
-import com.sk.app.binding.CameraCaptureBindingImpl;
+import com.sk.app.binding.FragmentCameraBindingImpl;
 import com.sk.app.binding.CircleFragmentBindingImpl;
 import com.sk.app.binding.FragmentCircleAddBindingImpl;
 import com.sk.app.binding.FragmentCircleDetailBindingImpl;
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_account_safe is invalid. Received: " + tag);
             case 28:
                 if ("layout/fragment_camera_0".equals(tag)) {
-                    return new CameraCaptureBindingImpl(bindingComponent, view);
+                    return new FragmentCameraBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
             case 29:

@@ -45,7 +45,7 @@ public class BindingLayoutsTest {
             + "dialog_home_camera=PublishSelectBindingImpl dialog_invite_share=DialogInviteShareBindingImpl "
             + "dialog_profile_gender=GenderPickerBindingImpl dialog_user_block=BlockDialogBindingImpl "
             + "fragment_account_safe=FragmentAccountSafeBindingImpl "
-            + "fragment_camera=CameraCaptureBindingImpl fragment_circle=CircleFragmentBindingImpl "
+            + "fragment_camera=FragmentCameraBindingImpl fragment_circle=CircleFragmentBindingImpl "
             + "fragment_circle_add=FragmentCircleAddBindingImpl "
             + "fragment_circle_detail=FragmentCircleDetailBindingImpl "
             + "fragment_circle_member_delete=FragmentCircleMemberDeleteBindingImpl "

@@ -17,7 +17,7 @@ import com.zquanta.android.R;
 /**
  * generate from .xml
  */
-public class CameraCaptureBindingImpl extends FragmentCameraBinding {
+public class FragmentCameraBindingImpl extends FragmentCameraBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class CameraCaptureBindingImpl extends FragmentCameraBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public CameraCaptureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private CameraCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[2]
         ,(ImageView) bindings[1]
