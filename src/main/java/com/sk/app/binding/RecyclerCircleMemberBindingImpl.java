@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * recycler_circle_member: a member tile of the circle grid; img shows the member avatar over the img1 frame.
  */
-public class RecyclerCircleMemberBindingImpl extends BaseCircleMemberBinding {
+public class RecyclerCircleMemberBindingImpl extends RecyclerCircleMemberBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sk.app.binding.BaseCircleMemberBinding;
+import com.sk.app.binding.RecyclerCircleMemberBinding;
 import com.sk.app.binding.SingleImageBinding;
 import com.sk.bean.CircleMemberBean;
 import com.zquanta.android.R;
@@ -114,7 +114,7 @@ public class CircleMemberAdapter extends RecyclerView.Adapter {
             SingleImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_circle_member_func, parent, false);
             return new FuncViewHolder(binding);
         } else {
-            BaseCircleMemberBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_circle_member, parent, false);
+            RecyclerCircleMemberBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_circle_member, parent, false);
             return new MemberViewHolder(binding);
         }
 
@@ -129,9 +129,9 @@ public class CircleMemberAdapter extends RecyclerView.Adapter {
     }
 
     protected static class MemberViewHolder extends RecyclerView.ViewHolder {
-        BaseCircleMemberBinding binding;
+        RecyclerCircleMemberBinding binding;
 
-        public MemberViewHolder(BaseCircleMemberBinding binding) {
+        public MemberViewHolder(RecyclerCircleMemberBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
