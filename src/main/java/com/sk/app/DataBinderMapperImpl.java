@@ -29,7 +29,7 @@ import com.sk.app.binding.ConfirmDialogBindingImpl;
 import com.sk.app.binding.DialogCircleMemberBindingImpl;
 import com.sk.app.binding.DialogCommentDeleteBindingImpl;
 import com.sk.app.binding.FriendInviteDialogBindingImpl;
-import com.sk.app.binding.PublishSelectBindingImpl;
+import com.sk.app.binding.DialogHomeCameraBindingImpl;
 import com.sk.app.binding.DialogInviteShareBindingImpl;
 import com.sk.app.binding.GenderPickerBindingImpl;
 import com.sk.app.binding.BlockDialogBindingImpl;
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_friend_invite is invalid. Received: " + tag);
             case 23:
                 if ("layout/dialog_home_camera_0".equals(tag)) {
-                    return new PublishSelectBindingImpl(bindingComponent, view);
+                    return new DialogHomeCameraBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_home_camera is invalid. Received: " + tag);
             case 24:

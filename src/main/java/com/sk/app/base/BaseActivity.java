@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import com.sk.app.binding.BasePublishSelectBinding;
+import com.sk.app.binding.DialogHomeCameraBinding;
 import com.sk.app.dialog.LoadingDialogFragment;
 import com.zquanta.android.R;
 
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * dismiss it; the cancel button dismisses it too.
      */
     public void showPublishSelect() {
-        BasePublishSelectBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_home_camera, null, false);
+        DialogHomeCameraBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_home_camera, null, false);
         publishSelectSheet = new BottomSheetDialog(this);
         publishSelectSheet.setContentView(binding.getRoot());
         binding.button.setOnClickListener(v -> dismissPublishSelect());

@@ -42,7 +42,7 @@ public class BindingLayoutsTest {
             + "dialog_alert=ConfirmDialogBindingImpl dialog_circle_member=DialogCircleMemberBindingImpl "
             + "dialog_comment_delete=DialogCommentDeleteBindingImpl "
             + "dialog_friend_invite=FriendInviteDialogBindingImpl "
-            + "dialog_home_camera=PublishSelectBindingImpl dialog_invite_share=DialogInviteShareBindingImpl "
+            + "dialog_home_camera=DialogHomeCameraBindingImpl dialog_invite_share=DialogInviteShareBindingImpl "
             + "dialog_profile_gender=GenderPickerBindingImpl dialog_user_block=BlockDialogBindingImpl "
             + "fragment_account_safe=FragmentAccountSafeBindingImpl "
             + "fragment_camera=FragmentCameraBindingImpl fragment_circle=CircleFragmentBindingImpl "

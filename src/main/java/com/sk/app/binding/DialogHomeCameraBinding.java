@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of R.layout.dialog_home_camera (gallery or camera choice and a cancel button), in the
  * order of their ids.
  */
-public abstract class BasePublishSelectBinding extends ViewDataBinding {
+public abstract class DialogHomeCameraBinding extends ViewDataBinding {
   @NonNull
   public final Button button;
 
@@ -35,7 +35,7 @@ public abstract class BasePublishSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView wxText;
 
-  protected BasePublishSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogHomeCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ConstraintLayout cameraLayout, TextView circleText, ImageView galleryImage,
       ConstraintLayout galleryLayout, ImageView wxImage, TextView wxText) {
     super(_bindingComponent, _root, _localFieldCount);

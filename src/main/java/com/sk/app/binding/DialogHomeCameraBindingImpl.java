@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zquanta.android.R;
 
-public class PublishSelectBindingImpl extends BasePublishSelectBinding  {
+public class DialogHomeCameraBindingImpl extends DialogHomeCameraBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,11 +28,11 @@ public class PublishSelectBindingImpl extends BasePublishSelectBinding  {
     // views
     private final android.widget.FrameLayout mboundView0;
 
-    public PublishSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogHomeCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PublishSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogHomeCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, the Button
         // from slot 7 comes first.
         super(bindingComponent, root, 0
