@@ -17,7 +17,7 @@ import com.sk.app.binding.SearchBindingImpl;
 import com.sk.app.binding.PlaceholderBindingImpl;
 import com.sk.app.binding.MainBindingImpl;
 import com.sk.app.binding.MainNavigationBindingImpl;
-import com.sk.app.binding.RecyclerPageBindingImpl;
+import com.sk.app.binding.ActivityMessageListBindingImpl;
 import com.sk.app.binding.ActivityProfileEditBindingImpl;
 import com.sk.app.binding.ActivityProfileUserBindingImpl;
 import com.sk.app.binding.SimpleFrameBindingImpl;
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_main_bottom_navigation is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_message_list_0".equals(tag)) {
-                    return new RecyclerPageBindingImpl(bindingComponent, view);
+                    return new ActivityMessageListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
             case 12:

@@ -34,7 +34,7 @@ public class BindingLayoutsTest {
             + "activity_gallery_preview=IndicatorPagerBindingImpl activity_location=SearchBindingImpl "
             + "activity_login=PlaceholderBindingImpl activity_main=MainBindingImpl "
             + "activity_main_bottom_navigation=MainNavigationBindingImpl "
-            + "activity_message_list=RecyclerPageBindingImpl "
+            + "activity_message_list=ActivityMessageListBindingImpl "
             + "activity_profile_edit=ActivityProfileEditBindingImpl "
             + "activity_profile_user=ActivityProfileUserBindingImpl activity_settings=SimpleFrameBindingImpl "
             + "activity_splash=LogoNameBindingImpl activity_timeline=ActivityTimelineBindingImpl "

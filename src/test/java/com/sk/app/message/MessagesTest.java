@@ -18,7 +18,7 @@ import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.sk.app.binding.BaseRecyclerPageBinding;
+import com.sk.app.binding.ActivityMessageListBinding;
 import com.sk.app.binding.FragmentMessageBinding;
 import com.sk.app.ui.main.MainActivity;
 import com.sk.app.ui.message.list.MessageListActivity;
@@ -73,11 +73,11 @@ public class MessagesTest {
     }
 
     /** Ann invites Bob to the circle; Bob opens his invite messages, which offer "同意". */
-    private BaseRecyclerPageBinding invitesOfBob(CircleBean circle) {
+    private ActivityMessageListBinding invitesOfBob(CircleBean circle) {
         api.inviteUserToCircle(circle.id, bob).blockingFirst();
         TestSupport.login("13800000002", "Bob");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", 5);
-        BaseRecyclerPageBinding rows = binding(open(intent, MessageListActivity.class));
+        ActivityMessageListBinding rows = binding(open(intent, MessageListActivity.class));
         TestSupport.await(() -> Views.withText(rows.recyclerView, "同意") != null);
         return rows;
     }
@@ -97,7 +97,7 @@ public class MessagesTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("type", 0));
         MessageListActivity list = open(intent, MessageListActivity.class);
-        BaseRecyclerPageBinding rows = binding(list);
+        ActivityMessageListBinding rows = binding(list);
         TestSupport.await(() -> rows.recyclerView.findViewHolderForAdapterPosition(0) != null);
         rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.await(() -> api.getNewMessageCount().blockingFirst().data.get("comment") == 0);
@@ -106,7 +106,7 @@ public class MessagesTest {
     @Test
     public void agreeingToAnInviteMessageJoinsTheCircle() {
         CircleBean second = api.createCircle("Books", "reading", "").blockingFirst().data;
-        BaseRecyclerPageBinding rows = invitesOfBob(second);
+        ActivityMessageListBinding rows = invitesOfBob(second);
         Views.withText(rows.recyclerView, "同意").performClick();
         TestSupport.await(() -> "已同意".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows.recyclerView.getAdapter().getItemCount());
@@ -119,7 +119,7 @@ public class MessagesTest {
 
     @Test
     public void anInviteRowReboundToAnotherStateOffersNoAgree() {
-        BaseRecyclerPageBinding rows = invitesOfBob(api.createCircle("Books", "reading", "").blockingFirst().data);
+        ActivityMessageListBinding rows = invitesOfBob(api.createCircle("Books", "reading", "").blockingFirst().data);
         List<MessageBean> invites = api.getMessages(5).blockingFirst().data;
         invites.get(0).status = 1;
         ((MessageListAdapter) rows.recyclerView.getAdapter()).replaceMessages(invites);

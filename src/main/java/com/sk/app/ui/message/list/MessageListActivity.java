@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sk.app.AppContext;
 import com.sk.app.base.BaseActivity;
-import com.sk.app.binding.BaseRecyclerPageBinding;
+import com.sk.app.binding.ActivityMessageListBinding;
 import com.sk.app.viewmodel.DetailViewModel;
 import com.sk.app.viewmodel.Resource;
 import com.sk.app.comment.CommentDialog;
@@ -39,7 +39,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
     private int type;
     private MessageListAdapter adapter;
     private MessageViewModel messageViewModel;
-    private BaseRecyclerPageBinding binding;
+    private ActivityMessageListBinding binding;
     private DetailViewModel inviteViewModel;
 
     private void loadMessages() {

@@ -14,7 +14,7 @@ import com.sk.app.widget.SKToolbar;
  * Views shared by list pages: a toolbar over a swipe-to-refresh list, plus empty and network-error
  * layouts. No variables are bound.
  */
-public abstract class BaseRecyclerPageBinding extends ViewDataBinding {
+public abstract class ActivityMessageListBinding extends ViewDataBinding {
   public final EmptyLayout emptyLayout;
 
   public final NetworkErrorLayout networkErrorLayout;
@@ -28,7 +28,7 @@ public abstract class BaseRecyclerPageBinding extends ViewDataBinding {
   /**
    * Each view is stored once. Subclasses pass them already cast from their bindings array.
    */
-  protected BaseRecyclerPageBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyLayout emptyLayout,
+  protected ActivityMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyLayout emptyLayout,
       NetworkErrorLayout networkErrorLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SKToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;

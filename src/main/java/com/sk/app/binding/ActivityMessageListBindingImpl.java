@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zquanta.android.R;
 
-public class RecyclerPageBindingImpl extends BaseRecyclerPageBinding  {
+public class ActivityMessageListBindingImpl extends ActivityMessageListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,11 +26,11 @@ public class RecyclerPageBindingImpl extends BaseRecyclerPageBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RecyclerPageBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityMessageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RecyclerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout. A mismatch fails with
         // ClassCastException during construction.
         super(bindingComponent, root, 0
