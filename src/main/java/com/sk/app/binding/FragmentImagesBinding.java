@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.app.widget.SKToolbar;
 
 /**
- * Holds the list and toolbar views of the plant list layout, assigned once by the generated
+ * Holds the list and toolbar views of R.layout.fragment_images, assigned once by the generated
  * subclass.
  */
 public abstract class FragmentImagesBinding extends ViewDataBinding {
