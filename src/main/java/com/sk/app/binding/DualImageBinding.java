@@ -12,9 +12,9 @@ public abstract class DualImageBinding extends ViewDataBinding {
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
 
-    protected DualImageBinding(Object component, View view, int localFieldCount, ImageView imageView, ImageView imageView2) {
+    protected DualImageBinding(Object component, View view, int localFieldCount, ImageView primaryImage, ImageView secondaryImage) {
         super(component, view, localFieldCount);
-        this.primaryImage = imageView;
-        this.secondaryImage = imageView2;
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
     }
 }

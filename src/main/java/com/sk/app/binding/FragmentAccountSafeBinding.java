@@ -18,10 +18,10 @@ public abstract class FragmentAccountSafeBinding extends ViewDataBinding {
     public final ConstraintLayout clearLayout;
     public final SKToolbar toolbar;
 
-    protected FragmentAccountSafeBinding(Object component, View view, int localFieldCount, ConstraintLayout constraintLayout, SKToolbar sKToolbar) {
+    protected FragmentAccountSafeBinding(Object component, View view, int localFieldCount, ConstraintLayout clearLayout, SKToolbar toolbar) {
         super(component, view, localFieldCount);
-        this.clearLayout = constraintLayout;
-        this.toolbar = sKToolbar;
+        this.clearLayout = clearLayout;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -31,14 +31,14 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
      * Parameter order differs from field order. Three ImageView parameters mean a swap still
      * compiles.
      */
-    protected FragmentCameraBinding(Object component, View view, int localFieldCount, TextView textView, ImageView imageView, View view2, FrameLayout frameLayout, ImageView imageView2, ImageView imageView3) {
+    protected FragmentCameraBinding(Object component, View view, int localFieldCount, TextView titleText, ImageView backImage, View shutterView, FrameLayout previewLayout, ImageView captureImage, ImageView switchImage) {
         super(component, view, localFieldCount);
-        this.titleText = textView;
-        this.backImage = imageView;
-        this.shutterView = view2;
-        this.previewLayout = frameLayout;
-        this.captureImage = imageView2;
-        this.switchImage = imageView3;
+        this.titleText = titleText;
+        this.backImage = backImage;
+        this.shutterView = shutterView;
+        this.previewLayout = previewLayout;
+        this.captureImage = captureImage;
+        this.switchImage = switchImage;
     }
 
     public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {

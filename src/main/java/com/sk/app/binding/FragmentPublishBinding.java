@@ -35,18 +35,18 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
      * Argument order differs from field order. Several parameters share a type, so a swapped
      * argument still compiles but binds the wrong view.
      */
-    protected FragmentPublishBinding(Object component, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, EditText editText, ImageView imageView2, ConstraintLayout constraintLayout2, RecyclerView recyclerView, SKToolbar sKToolbar, CheckBox checkBox, ImageView imageView3, ConstraintLayout constraintLayout3) {
+    protected FragmentPublishBinding(Object component, View view, int localFieldCount, ImageView circleImage, ConstraintLayout circleLayout, EditText editText, ImageView locationImage, ConstraintLayout locationLayout, RecyclerView recyclerView, SKToolbar toolbar, CheckBox visiableCheckbox, ImageView visiableImage, ConstraintLayout visiableLayout) {
         super(component, view, localFieldCount);
-        this.circleImage = imageView;
-        this.circleLayout = constraintLayout;
+        this.circleImage = circleImage;
+        this.circleLayout = circleLayout;
         this.editText = editText;
-        this.locationImage = imageView2;
-        this.locationLayout = constraintLayout2;
+        this.locationImage = locationImage;
+        this.locationLayout = locationLayout;
         this.recyclerView = recyclerView;
-        this.toolbar = sKToolbar;
-        this.visiableCheckbox = checkBox;
-        this.visiableImage = imageView3;
-        this.visiableLayout = constraintLayout3;
+        this.toolbar = toolbar;
+        this.visiableCheckbox = visiableCheckbox;
+        this.visiableImage = visiableImage;
+        this.visiableLayout = visiableLayout;
     }
 
     /**

@@ -16,10 +16,10 @@ public abstract class RefreshPagerBinding extends ViewDataBinding {
     public final SKToolbar toolbar;
     public final VerticalViewPager verticalViewPager;
 
-    protected RefreshPagerBinding(Object component, View view, int localFieldCount, SwipeRefreshLayout swipeRefreshLayout, SKToolbar sKToolbar, VerticalViewPager verticalViewPager) {
+    protected RefreshPagerBinding(Object component, View view, int localFieldCount, SwipeRefreshLayout refreshLayout, SKToolbar toolbar, VerticalViewPager verticalViewPager) {
         super(component, view, localFieldCount);
-        this.refreshLayout = swipeRefreshLayout;
-        this.toolbar = sKToolbar;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
         this.verticalViewPager = verticalViewPager;
     }
 }

@@ -49,27 +49,27 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
      * Many parameters share a type, so a swapped argument compiles but binds the wrong view. Keep
      * this order in step with the implementation.
      */
-    protected TimelineItemBinding(Object component, View view, int localFieldCount, View view2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, IndicatorView indicatorView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CircleTextView circleTextView, ImageView imageView3, ConstraintLayout constraintLayout2, TextView textView7, ImageView imageView4, ConstraintLayout constraintLayout3, TextView textView8, ImageView imageView5, ViewPager viewPager) {
+    protected TimelineItemBinding(Object component, View view, int localFieldCount, View bottomView, ImageView commentImage, ConstraintLayout commentLayout, TextView commentCountText, ImageView avatarImage, IndicatorView indicatorView, TextView circleNameText, TextView contentText, TextView ownerLayout, TextView locationText, TextView timeText, CircleTextView itemTitle, ImageView likeImage, ConstraintLayout likeLayout, TextView likeCountText, ImageView quanImage, ConstraintLayout quanLayout, TextView quanCountText, ImageView shareOrHeadImage, ViewPager viewPager) {
         super(component, view, localFieldCount);
-        this.bottomView = view2;
-        this.commentImage = imageView;
-        this.commentLayout = constraintLayout;
-        this.commentCountText = textView;
-        this.avatarImage = imageView2;
+        this.bottomView = bottomView;
+        this.commentImage = commentImage;
+        this.commentLayout = commentLayout;
+        this.commentCountText = commentCountText;
+        this.avatarImage = avatarImage;
         this.indicatorView = indicatorView;
-        this.circleNameText = textView2;
-        this.contentText = textView3;
-        this.ownerLayout = textView4;
-        this.locationText = textView5;
-        this.timeText = textView6;
-        this.itemTitle = circleTextView;
-        this.likeImage = imageView3;
-        this.likeLayout = constraintLayout2;
-        this.likeCountText = textView7;
-        this.quanImage = imageView4;
-        this.quanLayout = constraintLayout3;
-        this.quanCountText = textView8;
-        this.shareOrHeadImage = imageView5;
+        this.circleNameText = circleNameText;
+        this.contentText = contentText;
+        this.ownerLayout = ownerLayout;
+        this.locationText = locationText;
+        this.timeText = timeText;
+        this.itemTitle = itemTitle;
+        this.likeImage = likeImage;
+        this.likeLayout = likeLayout;
+        this.likeCountText = likeCountText;
+        this.quanImage = quanImage;
+        this.quanLayout = quanLayout;
+        this.quanCountText = quanCountText;
+        this.shareOrHeadImage = shareOrHeadImage;
         this.viewPager = viewPager;
     }
 
