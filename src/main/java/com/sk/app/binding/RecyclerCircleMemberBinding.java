@@ -11,16 +11,16 @@ import com.sk.bean.CircleMemberBean;
  * Two images for a circle member row. setMember hands the CircleMemberBean to the subclass.
  */
 public abstract class RecyclerCircleMemberBinding extends ViewDataBinding {
-  public final ImageView img;
+  public final ImageView avatarImage;
 
-  public final ImageView img1;
+  public final ImageView frameImage;
 
   protected CircleMemberBean member;
 
-  protected RecyclerCircleMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView img, ImageView img1) {
+  protected RecyclerCircleMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, ImageView frameImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.img = img;
-    this.img1 = img1;
+    this.avatarImage = avatarImage;
+    this.frameImage = frameImage;
   }
 
   public abstract void setMember(CircleMemberBean member);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * recycler_circle_member: a member tile of the circle grid; img shows the member avatar over the img1 frame.
+ * recycler_circle_member: a member tile of the circle grid; avatarImage shows the member avatar over the frameImage frame.
  */
 public class RecyclerCircleMemberBindingImpl extends RecyclerCircleMemberBinding {
 
@@ -33,8 +33,8 @@ public class RecyclerCircleMemberBindingImpl extends RecyclerCircleMemberBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.img.setTag(null);
-        this.img1.setTag(null);
+        this.avatarImage.setTag(null);
+        this.frameImage.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -94,7 +94,7 @@ public class RecyclerCircleMemberBindingImpl extends RecyclerCircleMemberBinding
             if (member != null && member.user != null) {
                 avatar = member.user.avatar;
             }
-            com.sk.app.image.ImageUtils.loadMemberImage(this.img, avatar);
+            com.sk.app.image.ImageUtils.loadMemberImage(this.avatarImage, avatar);
         }
     }
     // dirty flag: 0x1 member, 0x2 invalidate all
