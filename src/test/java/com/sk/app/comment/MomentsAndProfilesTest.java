@@ -24,7 +24,7 @@ import com.sk.app.binding.DialogCommentDeleteBinding;
 import com.sk.app.binding.StatusLayoutBinding;
 import com.sk.app.binding.TimelineItemBinding;
 import com.sk.app.binding.UserTimelineBinding;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.profile.sheet.ProfileActionSheet;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
@@ -239,7 +239,7 @@ public class MomentsAndProfilesTest {
         RecyclerView list = timeline.findViewById(R.id.recyclerView);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
 
-        Activity home = start(CircleDetaiActivity.class, "extra_circle", circle, 0);
+        Activity home = start(CircleDetailActivity.class, "extra_circle", circle, 0);
         TestSupport.await(() -> home.findViewById(R.id.name_text) != null
                 && "Hiking".contentEquals(((TextView) home.findViewById(R.id.name_text)).getText()));
         // two members, the add tile and, for the admin, the remove tile
@@ -249,7 +249,7 @@ public class MomentsAndProfilesTest {
 
         // a member gets no remove tile and may always leave
         TestSupport.login("13800000002", "Bob");
-        Activity member = start(CircleDetaiActivity.class, "extra_circle", circle, 0);
+        Activity member = start(CircleDetailActivity.class, "extra_circle", circle, 0);
         TestSupport.await(() -> member.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) member.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, member.findViewById(R.id.exit_button).getVisibility());

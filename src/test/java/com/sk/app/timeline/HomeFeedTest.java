@@ -21,7 +21,7 @@ import com.sk.app.binding.ItemCircleBinding;
 import com.sk.app.binding.TimelineItemBinding;
 import com.sk.app.circle.list.CircleListAdapter;
 import com.sk.app.circle.list.CircleListFragment;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.ui.main.MainActivity;
 import com.sk.app.ui.main.widget.TabLayout;
@@ -192,7 +192,7 @@ public class HomeFeedTest {
         ItemCircleBinding first = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         first.getRoot().performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CircleDetaiActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(CircleDetailActivity.class.getName(), started.getComponent().getClassName());
         CircleBean shown = ((CircleListAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(shown.id, ((CircleBean) started.getSerializableExtra("extra_circle")).id);
 

@@ -19,7 +19,7 @@ import com.sk.app.circle.viewmodel.CircleViewModel;
 import com.sk.app.invite.CircleInviteDialog;
 import com.sk.app.popup.PopupHelper;
 import com.sk.app.ui.circle.add.CircleAddActivity;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.main.base.TabFragment;
 import com.sk.app.widget.SKToolbar;
 import com.sk.bean.CircleBean;
@@ -143,7 +143,7 @@ public class CircleListFragment extends TabFragment implements SwipeRefreshLayou
 
     @Override
     public void onItemClick(View view, CircleBean circle) {
-        Intent intent = new Intent(getContext(), CircleDetaiActivity.class);
+        Intent intent = new Intent(getContext(), CircleDetailActivity.class);
         // The circle is passed under the key "extra_circle". CircleBean must be Serializable or
         // Parcelable for putExtra to accept it.
         intent.putExtra("extra_circle", circle);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.app.circle.viewmodel.CircleSelectionViewModel;
 import com.sk.app.dialog.PickedPathViewModel;
 import com.sk.app.ui.circle.add.CircleAddActivity;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.circle.selector.CircleSelectorActivity;
 import com.sk.app.viewmodel.ImageUploadViewModel;
 import com.sk.bean.CircleBean;
@@ -259,13 +259,13 @@ public class CircleJobsTest {
         assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
-    // --- driving the circle screen (CircleDetaiActivity and its navigation graph) ---
+    // --- driving the circle screen (CircleDetailActivity and its navigation graph) ---
 
     private FragmentActivity detail;
 
     private View open(int action, Bundle args) {
         Intent intent = new Intent().putExtra("extra_circle", alpha);
-        detail = Robolectric.buildActivity(CircleDetaiActivity.class, intent).setup().get();
+        detail = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
         nav().navigate(action, args);
         return page();
     }

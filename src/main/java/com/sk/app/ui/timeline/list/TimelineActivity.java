@@ -22,7 +22,7 @@ import com.sk.app.event.IdCodePair;
 import com.sk.app.comment.CommentDialog;
 import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.timeline.TimelineViewModel;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.creation.CreationActivity;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
@@ -189,7 +189,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
         binding.circleDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(TimelineActivity.this, CircleDetaiActivity.class);
+                Intent intent = new Intent(TimelineActivity.this, CircleDetailActivity.class);
                 // The detail screen receives the same CircleBean this screen was started with.
                 intent.putExtra("extra_circle", circle);
                 startActivity(intent);

@@ -26,7 +26,7 @@ import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.timeline.TimelineViewModel;
 import com.sk.app.usertabs.UserProfileViewModel;
 import com.sk.app.usertabs.UserTabsAdapter;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.creation.CreationActivity;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
@@ -82,7 +82,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
         binding.circleDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(UserTimelineActivity.this, CircleDetaiActivity.class);
+                Intent intent = new Intent(UserTimelineActivity.this, CircleDetailActivity.class);
                 intent.putExtra("extra_circle", circle);
                 startActivity(intent);
             }

@@ -12,7 +12,7 @@ import com.sk.bean.CircleBean;
 import com.zquanta.android.R;
 import timber.log.Timber;
 
-public class CircleDetaiActivity extends BaseActivity {
+public class CircleDetailActivity extends BaseActivity {
     private CircleSelectionViewModel viewModel;
     private CircleBean circle;
 
