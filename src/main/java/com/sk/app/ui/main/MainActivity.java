@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
      * result, so a later emission cannot show the dialog again. Non-success results keep it
      * observing.
      */
-    private void logVerbose(final String code) {
+    private void lookUpInvite(final String code) {
         Timber.v("decodeClipData code:" + code);
         final LiveData<Resource<ThirdInviteBean>> liveData = inviteViewModel.fetchThirdInvite(code);
         liveData.observe(this, new Observer<Resource<ThirdInviteBean>>() {
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String code = ClipboardUtils.getText(this);
             if (!TextUtils.isEmpty(code)) {
-                logVerbose(code);
+                lookUpInvite(code);
             }
         } else {
             // From Android 10 on, the clipboard is read once the window is attached
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
                 public void run() {
                     String code = ClipboardUtils.getText(MainActivity.this);
                     if (!TextUtils.isEmpty(code)) {
-                        logVerbose(code);
+                        lookUpInvite(code);
                     }
                 }
             });

@@ -101,7 +101,7 @@ public class CircleSettingFragment extends BaseFragment {
             public void onChanged(String imagePath) {
                 Timber.v("imageLiveData onChanged " + imagePath);
                 if (imagePath != null) {
-                    logVerbose(imagePath);
+                    showAndUploadCover(imagePath);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class CircleSettingFragment extends BaseFragment {
      * Shows the picked image and removes the previous pick's path from the upload model before
      * adding the new one. For example, picking A and then B removes A and adds B.
      */
-    private void logVerbose(String imagePath) {
+    private void showAndUploadCover(String imagePath) {
         Glide.with(this).load(imagePath).into(binding.arrowImage);
 
         if (lastCoverUrl != null) {
@@ -219,7 +219,7 @@ public class CircleSettingFragment extends BaseFragment {
         });
 
         // The current cover is loaded when the screen opens. A new pick replaces it through Glide
-        // in logVerbose.
+        // in showAndUploadCover.
         ImageUtils.loadCircleImage(binding.arrowImage, circleViewModel.getSelectedCircle().coverImageUrl);
 
         return binding.getRoot();

@@ -76,7 +76,7 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onUserClick(v, item);
+                    listener.onSourceClick(v, item);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onContentClick(v, item);
+                    listener.onAvatarClick(v, item);
                 }
             }
         });
@@ -109,7 +109,7 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onCommentClick(v, item);
+                    listener.onRepostClick(v, item);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onShareClick(v, item);
+                    listener.onCommentClick(v, item);
                 }
             }
         });
@@ -182,17 +182,17 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
     }
 
     public interface OnTimelineActionListener {
-        void onUserClick(View view, TimelineBean timeline);
+        void onSourceClick(View view, TimelineBean timeline);
 
         void onCircleClick(View view, String circleId, String circleName);
 
-        void onContentClick(View view, TimelineBean timeline);
+        void onAvatarClick(View view, TimelineBean timeline);
 
         void onLikeClick(View view, TimelineBean timeline);
 
-        void onCommentClick(View view, TimelineBean timeline);
+        void onRepostClick(View view, TimelineBean timeline);
 
-        void onShareClick(View view, TimelineBean timeline);
+        void onCommentClick(View view, TimelineBean timeline);
 
         void onMoreClick(View view, TimelineBean timeline);
     }

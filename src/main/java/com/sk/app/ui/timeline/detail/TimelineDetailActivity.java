@@ -217,7 +217,7 @@ public class TimelineDetailActivity extends BaseActivity {
         contentBinding.commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMoreDialog(v, timeline);
+                showCommentDialog(v, timeline);
             }
         });
         contentBinding.ownerLayout.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class TimelineDetailActivity extends BaseActivity {
                     if (resource.isSuccess()) {
                         initUi(resource.data);
                     } else if (resource.error.code == 10000) {
-                        showErrorView();
+                        showDeletedView();
                     } else {
                         binding.networkErrorLayout.setVisibility(View.VISIBLE);
                     }
@@ -286,7 +286,7 @@ public class TimelineDetailActivity extends BaseActivity {
         });
     }
 
-    private void showErrorView() {
+    private void showDeletedView() {
         binding.deletedLayout.setVisibility(View.VISIBLE);
     }
 
@@ -320,7 +320,7 @@ public class TimelineDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void showMoreDialog(View view, TimelineBean timeline) {
+    public void showCommentDialog(View view, TimelineBean timeline) {
         CommentDialog.newInstance(timeline).show(getSupportFragmentManager(), CommentDialog.class.getSimpleName());
     }
 

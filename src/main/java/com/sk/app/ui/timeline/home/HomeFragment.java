@@ -93,7 +93,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void onContentClick(View view, TimelineBean bean) {
+    public void onAvatarClick(View view, TimelineBean bean) {
         Intent intent = new Intent(getContext(), ProfileActivity.class);
         intent.putExtra("extra_uid", bean.user.id);
         intent.putExtra("extra_circle", bean.circle);
@@ -129,7 +129,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      * Opens the creation screen with an empty image list and this timeline as its source.
      */
     @Override
-    public void onCommentClick(View view, TimelineBean bean) {
+    public void onRepostClick(View view, TimelineBean bean) {
         Intent intent = new Intent(getContext(), CreationActivity.class);
         intent.putExtra("extra_images", new ArrayList<>());
         intent.putExtra("extra_source", bean);
@@ -142,7 +142,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void onShareClick(View view, TimelineBean bean) {
+    public void onCommentClick(View view, TimelineBean bean) {
         CommentDialog
                 .newInstance(bean)
                 .show(getFragmentManager(), CommentDialog.class.getSimpleName());
@@ -152,7 +152,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      * Only items with a source open the detail screen. For others the tap does nothing.
      */
     @Override
-    public void onUserClick(View view, TimelineBean bean) {
+    public void onSourceClick(View view, TimelineBean bean) {
         if (bean.source != null) {
             Intent intent = new Intent(getContext(), TimelineDetailActivity.class);
             intent.putExtra("extra_timeline", bean.source);

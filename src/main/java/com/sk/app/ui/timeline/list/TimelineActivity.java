@@ -87,7 +87,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void onContentClick(View view, TimelineBean bean) {
+    public void onAvatarClick(View view, TimelineBean bean) {
         Intent intent = new Intent(this, ProfileActivity.class);
         intent.putExtra("extra_uid", bean.uid);
         intent.putExtra("extra_circle", bean.circle);
@@ -115,7 +115,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void onCommentClick(View view, TimelineBean bean) {
+    public void onRepostClick(View view, TimelineBean bean) {
         Intent intent = new Intent(this, CreationActivity.class);
         intent.putExtra("extra_images", new ArrayList<>());
         intent.putExtra("extra_source", bean);
@@ -129,14 +129,14 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void onShareClick(View view, TimelineBean bean) {
+    public void onCommentClick(View view, TimelineBean bean) {
         CommentDialog
                 .newInstance(bean)
                 .show(getSupportFragmentManager(), CommentDialog.class.getSimpleName());
     }
 
     @Override
-    public void onUserClick(View view, TimelineBean bean) {
+    public void onSourceClick(View view, TimelineBean bean) {
         if (bean.source != null) {
             Intent intent = new Intent(this, TimelineDetailActivity.class);
             intent.putExtra("extra_timeline", bean.source);

@@ -184,9 +184,9 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onContentClick(View currentView, TimelineBean timeline) {
+    public void onAvatarClick(View currentView, TimelineBean timeline) {
         Intent intent = new Intent(this, ProfileActivity.class);
-        // A content tap opens the author's profile, scoped to the timeline's circle.
+        // An avatar tap opens the author's profile, scoped to the timeline's circle.
         intent.putExtra("extra_uid", timeline.uid);
         intent.putExtra("extra_circle", timeline.circle);
         startActivity(intent);
@@ -212,7 +212,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onCommentClick(View currentView, TimelineBean timeline) {
+    public void onRepostClick(View currentView, TimelineBean timeline) {
         Intent intent = new Intent(this, CreationActivity.class);
         // Opens CreationActivity with an empty image list and the tapped timeline as its source.
         intent.putExtra("extra_images", new ArrayList<>());
@@ -221,12 +221,12 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onShareClick(View currentView, TimelineBean timeline) {
+    public void onCommentClick(View currentView, TimelineBean timeline) {
         CommentDialog.newInstance(timeline).show(getSupportFragmentManager(), CommentDialog.class.getSimpleName());
     }
 
     @Override
-    public void onUserClick(View currentView, TimelineBean timeline) {
+    public void onSourceClick(View currentView, TimelineBean timeline) {
         // Only timelines with a source navigate, and it is the source that opens. Nothing happens
         // when source is null.
         TimelineBean sourceTl = timeline.source;
