@@ -80,7 +80,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     private SelectedImageAdapter imageAdapter;
     private CircleShortcutAdapter circleAdapter;
     private TimelineViewModel timelineViewModel;
-    private CircleViewModel creationViewModel;
+    private CircleViewModel circleViewModel;
     private LocationViewModel locationViewModel;
     private LocationAdapter locationAdapter;
     private CircleBean initialCircle;
@@ -255,9 +255,9 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         }
         if (sourceTimeline != null) {
             binding.sourceLayout.setVisibility(View.VISIBLE);
-            SourceImageAdapter imageAdapter = new SourceImageAdapter(this, sourceTimeline.pics);
+            SourceImageAdapter sourceAdapter = new SourceImageAdapter(this, sourceTimeline.pics);
             binding.sourceRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
-            binding.sourceRecyclerView.setAdapter(imageAdapter);
+            binding.sourceRecyclerView.setAdapter(sourceAdapter);
         }
     }
 
@@ -270,8 +270,8 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        Logger.d("request location accept:" + aBoolean);
+                    public void accept(Boolean granted) {
+                        Logger.d("request location accept:" + granted);
                     }
                 });
     }
@@ -298,9 +298,9 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
     }
 
     @Override
-    public void onLocationClick(View view, int position, PoiItem creationItem) {
-        binding.locationText.setText(creationItem.getTitle());
-        selectedPoi = creationItem;
+    public void onLocationClick(View view, int position, PoiItem poi) {
+        binding.locationText.setText(poi.getTitle());
+        selectedPoi = poi;
     }
 
     @Override
@@ -452,20 +452,20 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
 
 
         timelineViewModel = ViewModelProviders.of(this).get(TimelineViewModel.class);
-        creationViewModel = ViewModelProviders.of(this).get(CircleViewModel.class);
+        circleViewModel = ViewModelProviders.of(this).get(CircleViewModel.class);
         uploadViewModel = ViewModelProviders.of(this).get(ImageUploadViewModel.class);
         // Every image passed in is registered with the upload model up front, before the user can
         // press publish.
         for (String imgPath : imagePaths) {
             uploadViewModel.addImage(imgPath);
         }
-        creationViewModel.circlesLiveData.observe(this, new Observer<Resource<List<CircleBean>>>() {
+        circleViewModel.circlesLiveData.observe(this, new Observer<Resource<List<CircleBean>>>() {
             @Override
             public void onChanged(Resource<List<CircleBean>> listResource) {
                 onCircleListChanged(listResource);
             }
         });
-        creationViewModel.loadCircles();
+        circleViewModel.loadCircles();
 
         locationViewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
         // Only the latest fix is kept; buildLocationJson reads it at publish time.
@@ -477,8 +477,8 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         });
         locationViewModel.getTopPoiLiveData().observe(this, new Observer<List<PoiItem>>() {
             @Override
-            public void onChanged(List<PoiItem> creationItems) {
-                locationAdapter.setItems(creationItems);
+            public void onChanged(List<PoiItem> pois) {
+                locationAdapter.setItems(pois);
             }
         });
         locationViewModel.startLocation();

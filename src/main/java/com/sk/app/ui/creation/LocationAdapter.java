@@ -81,9 +81,9 @@ class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.TextViewHolde
 
     @NonNull
     @Override
-    public TextViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public TextViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view;
-        if (position == 0) {
+        if (viewType == 0) {
             view = inflater.inflate(R.layout.creation_recycler_horizontal_item, viewGroup, false);
         } else {
             view = inflater.inflate(R.layout.creation_recycler_horizontal_item_2, viewGroup, false);

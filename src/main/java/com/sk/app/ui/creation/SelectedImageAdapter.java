@@ -111,9 +111,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
 
     @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view;
-        if (position == 0) {
+        if (viewType == 0) {
             view = inflater.inflate(R.layout.recycler_horizontal_image, viewGroup, false);
         } else {
             view = inflater.inflate(R.layout.recycler_horizontal_image_add, viewGroup, false);

@@ -72,7 +72,7 @@ public class SourceImageAdapter extends RecyclerView.Adapter<SourceImageAdapter.
 
     @NonNull
     @Override
-    public SourceImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public SourceImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.recycler_horizontal_source_image, viewGroup, false);
         return new SourceImageViewHolder(view);
     }

@@ -51,13 +51,13 @@ public class LocationViewModel extends AndroidViewModel implements AMapLocationL
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem creationItem, int i) {
-        Timber.v("onPoiItemSearched poiItem:" + creationItem + " i:" + i);
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
+        Timber.v("onPoiItemSearched poiItem:" + poiItem + " i:" + rCode);
     }
 
     @Override
-    public void onGeocodeSearched(com.amap.api.services.geocoder.GeocodeResult geocodeResult, int i) {
-        Timber.v("onGeocodeSearched rCode:" + i + " " + geocodeResult);
+    public void onGeocodeSearched(com.amap.api.services.geocoder.GeocodeResult geocodeResult, int rCode) {
+        Timber.v("onGeocodeSearched rCode:" + rCode + " " + geocodeResult);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class LocationViewModel extends AndroidViewModel implements AMapLocationL
     }
 
     @Override
-    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int i) {
-        Timber.v("onPoiSearched resultCode:" + i + " poiResult:" + poiResult);
-        if (i == 1000) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult poiResult, int rCode) {
+        Timber.v("onPoiSearched resultCode:" + rCode + " poiResult:" + poiResult);
+        if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // query is replaced on every searchPoiInCity call, so a late result from an
                 // earlier search fails this check and is dropped.

@@ -86,10 +86,10 @@ public class LoginFragment extends BaseFragment {
     //====================
 
     private void onLoginClick(final View v) {
-        String password = binding.passwordEdit.getText().toString().trim();
-        String account = binding.accountEdit.getText().toString().trim();
+        String mobile = binding.passwordEdit.getText().toString().trim();
+        String code = binding.accountEdit.getText().toString().trim();
         // Only accountEdit is checked for emptiness here; passwordEdit is passed on as entered.
-        if (TextUtils.isEmpty(account)) {
+        if (TextUtils.isEmpty(code)) {
             AppContext.showLongToast("请输入短信验证码");
             return;
         }
@@ -104,17 +104,17 @@ public class LoginFragment extends BaseFragment {
         showDefaultLoading();
         // login() returns a new LiveData per call, so each tap gets its own observer tied to this
         // fragment's lifecycle.
-        LiveData<Resource<LoginResultBean>> loginLiveData = viewModel.login(password, account);
+        LiveData<Resource<LoginResultBean>> loginLiveData = viewModel.login(mobile, code);
         loginLiveData.observe(this, new Observer<Resource<LoginResultBean>>() {
             @Override
-            public void onChanged(Resource<LoginResultBean> listResource) {
+            public void onChanged(Resource<LoginResultBean> resource) {
                 dismissLoading();
-                Timber.v("onChanged " + listResource);
-                if (listResource.isSuccess()) {
-                    viewModel.setLoginResult(listResource.data);
+                Timber.v("onChanged " + resource);
+                if (resource.isSuccess()) {
+                    viewModel.setLoginResult(resource.data);
                 } else {
                     v.setEnabled(true);
-                    AppContext.showLongToast(listResource.error.message);
+                    AppContext.showLongToast(resource.error.message);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class LoginFragment extends BaseFragment {
         // Span offsets index into this exact string, with exclusive ends: 8–12 covers 用户协议 and
         // 13–17 covers 隐私政策. Changing the wording means recomputing both ranges.
         SpannableStringBuilder style = new SpannableStringBuilder("登录即代表您同意用户协议和隐私政策");
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(Color.parseColor("#38C5FC"));
@@ -175,8 +175,8 @@ public class LoginFragment extends BaseFragment {
                 startActivity(intent);
             }
         };
-        style.setSpan(clickableSpan1, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        style.setSpan(agreementSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(Color.parseColor("#38C5FC"));
@@ -192,7 +192,7 @@ public class LoginFragment extends BaseFragment {
                 startActivity(intent);
             }
         };
-        style.setSpan(clickableSpan2, 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(privacySpan, 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans only render in colour and never receive
         // clicks.
         binding.registerText.setMovementMethod(LinkMovementMethod.getInstance());

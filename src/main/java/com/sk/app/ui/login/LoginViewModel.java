@@ -51,9 +51,9 @@ public class LoginViewModel extends AndroidViewModel {
         return result;
     }
 
-    public LiveData<Resource<LoginResultBean>> login(String password, String account) {
+    public LiveData<Resource<LoginResultBean>> login(String mobile, String code) {
         final MutableLiveData<Resource<LoginResultBean>> result = new MutableLiveData<>();
-        repository.login(password, account)
+        repository.login(mobile, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> result.setValue(response)

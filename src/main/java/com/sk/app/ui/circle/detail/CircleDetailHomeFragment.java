@@ -198,7 +198,7 @@ public class CircleDetailHomeFragment extends BaseFragment implements CircleMemb
         // The delete screen bumps this count after removing members. Each bump reloads the detail.
         circleViewModel.getCountLiveData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer ret) {
+            public void onChanged(Integer count) {
                 memberViewModel.loadDetail(circleViewModel.getSelectedCircle().id);
             }
         });

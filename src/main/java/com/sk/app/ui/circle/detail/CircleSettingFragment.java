@@ -40,7 +40,7 @@ public class CircleSettingFragment extends BaseFragment {
     private ImageUploadViewModel uploadViewModel;
 
     private CircleSettingFragmentBinding binding;
-    private String lastCoverUrl;
+    private String lastCoverPath;
 
     /**
      * Sends 1 when checked and 0 otherwise. The checkbox stays disabled until a non-loading result
@@ -114,11 +114,11 @@ public class CircleSettingFragment extends BaseFragment {
     private void showAndUploadCover(String imagePath) {
         Glide.with(this).load(imagePath).into(binding.arrowImage);
 
-        if (lastCoverUrl != null) {
-            uploadViewModel.removeImage(lastCoverUrl);
+        if (lastCoverPath != null) {
+            uploadViewModel.removeImage(lastCoverPath);
         }
 
-        lastCoverUrl = imagePath;
+        lastCoverPath = imagePath;
         uploadViewModel.addImage(imagePath);
         // This observer removes itself on SUCCESS or FAILED. Other states are ignored.
         uploadViewModel.uploadStatus.observe(this, new Observer<Status>() {

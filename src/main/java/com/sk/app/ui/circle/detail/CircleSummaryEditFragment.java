@@ -30,7 +30,7 @@ import timber.log.Timber;
  */
 public class CircleSummaryEditFragment extends BaseFragment {
     private CircleSummaryEditBinding binding;
-    private CircleSelectionViewModel detailViewModel;
+    private CircleSelectionViewModel circleViewModel;
     private CircleEditViewModel editViewModel;
 
     private void submitSummary(final View view) {
@@ -44,7 +44,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
         // The button stays disabled until a non-loading result arrives, so repeated taps cannot
         // send overlapping updates.
         view.setEnabled(false);
-        final CircleBean circle = detailViewModel.getSelectedCircle();
+        final CircleBean circle = circleViewModel.getSelectedCircle();
         // Set on the shared circle before the request runs; a failure puts the old summary back.
         final String oldSummary = circle.summary;
         circle.summary = summary;
@@ -64,7 +64,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
                         // On success, the change event is posted and the circle is re-selected in
                         // the shared model so other observers pick up the new summary.
                         EventBus.getDefault().post(new CircleChangedEvent());
-                        detailViewModel.selectCircle(circle);
+                        circleViewModel.selectCircle(circle);
                         Navigation.findNavController(view).navigateUp();
                     } else {
                         circle.summary = oldSummary;
@@ -83,7 +83,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The selection model comes from the activity so it is shared with the screen that chose
         // the circle. The edit model belongs to this fragment only.
-        detailViewModel = ViewModelProviders.of(getActivity()).get(CircleSelectionViewModel.class);
+        circleViewModel = ViewModelProviders.of(getActivity()).get(CircleSelectionViewModel.class);
         editViewModel = ViewModelProviders.of(this).get(CircleEditViewModel.class);
     }
 
@@ -99,7 +99,7 @@ public class CircleSummaryEditFragment extends BaseFragment {
                 submitSummary(view);
             }
         });
-        binding.summaryEdit.setText(detailViewModel.getSelectedCircle().summary);
+        binding.summaryEdit.setText(circleViewModel.getSelectedCircle().summary);
         return binding.getRoot();
     }
 }

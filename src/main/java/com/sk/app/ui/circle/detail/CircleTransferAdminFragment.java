@@ -34,8 +34,8 @@ public class CircleTransferAdminFragment extends BaseFragment
     private CircleMemberSelectAdapter adapter;
     private FragmentCircleMemberDeleteBinding binding;
     private CircleDetailViewModel membersViewModel;
-    private CircleSelectionViewModel detailViewModel;
-    private CircleEditViewModel actionViewModel;
+    private CircleSelectionViewModel circleViewModel;
+    private CircleEditViewModel editViewModel;
 
     /**
      * On failure, loading is dismissed and the list is left as it was.
@@ -72,7 +72,7 @@ public class CircleTransferAdminFragment extends BaseFragment
         // The done button is only enabled while the selection count is above zero, so at least one
         // member is selected here.
         final CircleMemberBean[] beans = adapter.getSelectedMembers();
-        final LiveData<Resource<String>> liveData = actionViewModel.addAdminById(detailViewModel.getSelectedCircle().id, beans[0].user.id);
+        final LiveData<Resource<String>> liveData = editViewModel.addAdminById(circleViewModel.getSelectedCircle().id, beans[0].user.id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> result) {
@@ -85,7 +85,7 @@ public class CircleTransferAdminFragment extends BaseFragment
                         AppContext.showLongToast("已成功转让圈子管理员");
                         // The shared model is updated before leaving. popBackStack pops every
                         // destination above fragment_home, which stays.
-                        detailViewModel.incrementCount();
+                        circleViewModel.incrementCount();
                         Navigation.findNavController(view).popBackStack(
                                 R.id.fragment_home, false);
                     } else {
@@ -110,7 +110,7 @@ public class CircleTransferAdminFragment extends BaseFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The members model is scoped to this fragment. onActivityCreated runs after onCreate, so
-        // detailViewModel is already set when loadMembers uses it.
+        // circleViewModel is already set when loadMembers uses it.
         membersViewModel = ViewModelProviders.of(this).get(CircleDetailViewModel.class);
         membersViewModel.getMembersLiveData().observe(this, new Observer<Resource<CircleMembersBean>>() {
             @Override
@@ -118,14 +118,14 @@ public class CircleTransferAdminFragment extends BaseFragment
                 handleMembersResult(result);
             }
         });
-        membersViewModel.loadMembers(detailViewModel.getSelectedCircle().id);
+        membersViewModel.loadMembers(circleViewModel.getSelectedCircle().id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        detailViewModel = ViewModelProviders.of(getActivity()).get(CircleSelectionViewModel.class);
-        actionViewModel = ViewModelProviders.of(this).get(CircleEditViewModel.class);
+        circleViewModel = ViewModelProviders.of(getActivity()).get(CircleSelectionViewModel.class);
+        editViewModel = ViewModelProviders.of(this).get(CircleEditViewModel.class);
     }
 
     @Override

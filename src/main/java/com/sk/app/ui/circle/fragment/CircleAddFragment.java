@@ -37,7 +37,7 @@ public class CircleAddFragment extends BaseFragment {
   private PickedPathViewModel imageViewModel;
   private ImageUploadViewModel uploadViewModel;
   private FragmentCircleAddBinding binding;
-  private String imageUrl;
+  private String imagePath;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,14 +82,14 @@ public class CircleAddFragment extends BaseFragment {
     // Each picked path is shown, kept and queued for upload at once, so the upload can already be
     // running before Save is pressed.
     imageViewModel.value.observe(this, new Observer<String>() {
-      @Override public void onChanged(@Nullable String s) {
-        Timber.v("imageLiveData onChanged " + s);
-        if (s == null) {
+      @Override public void onChanged(@Nullable String path) {
+        Timber.v("imageLiveData onChanged " + path);
+        if (path == null) {
           return;
         }
-        com.bumptech.glide.Glide.with(CircleAddFragment.this).load(s).into(binding.imageView);
-        imageUrl = s;
-        uploadViewModel.addImage(s);
+        com.bumptech.glide.Glide.with(CircleAddFragment.this).load(path).into(binding.imageView);
+        imagePath = path;
+        uploadViewModel.addImage(path);
       }
     });
     return binding.getRoot();

@@ -41,8 +41,8 @@ public class CircleSelectorActivity extends BaseActivity {
     selectedCircleViewModel = new ViewModelProvider(this).get(CircleSharedViewModel.class);
     // Fires when CircleAddFragment publishes a newly created circle.
     selectedCircleViewModel.selectedCircle.observe(this, new Observer<CircleBean>() {
-      @Override public void onChanged(@Nullable CircleBean beans) {
-        Timber.d("onChanged " + beans);
+      @Override public void onChanged(@Nullable CircleBean circle) {
+        Timber.d("onChanged " + circle);
             navController.navigateUp();
       }
     });
@@ -51,9 +51,9 @@ public class CircleSelectorActivity extends BaseActivity {
     // callers must read that exact key, spelling included. The activity then closes with
     // RESULT_OK.
     selectedCircleViewModel.editingCircle.observe(this, new Observer<CircleBean>() {
-      @Override public void onChanged(@Nullable CircleBean beans) {
+      @Override public void onChanged(@Nullable CircleBean circle) {
         Intent intent = new Intent();
-        intent.putExtra("ouput_extra_items", beans);
+        intent.putExtra("ouput_extra_items", circle);
         setResult(RESULT_OK, intent);
         finish();
       }

@@ -99,34 +99,34 @@ public class GalleryFragment extends BaseFragment implements androidx.loader.app
         timber.log.Timber.d("onLoadFinished loaderId:" + loaderId + " " + cursor.getCount());
         if (loaderId == 1) {
             List<GalleryFolder> folders = new ArrayList<>();
-            Set<Integer> sets = new HashSet<>();
+            Set<Integer> seenBuckets = new HashSet<>();
             // The cursor is rewound so that a cursor delivered again is read from its first row.
             cursor.moveToPosition(-1);
 
             // The first row is the newest image, and it is used as the cover of an extra leading
             // all-photos entry, whose bucket id -1 makes loader 2 show all images. An empty cursor
             // yields no folders at all, not even that entry.
-            boolean add = true;
+            boolean addAllPhotos = true;
             while (cursor.moveToNext()) {
                 int bucketId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
-                if (add) {
-                    GalleryFolder folder1 = new GalleryFolder(cursor);
-                    folder1.displayName = "全部照片";
-                    folder1.bucketId = -1;
-                    folders.add(folder1);
-                    add = false;
+                if (addAllPhotos) {
+                    GalleryFolder allPhotos = new GalleryFolder(cursor);
+                    allPhotos.displayName = "全部照片";
+                    allPhotos.bucketId = -1;
+                    folders.add(allPhotos);
+                    addAllPhotos = false;
                 }
                 // Because rows are newest first, the first row seen for each bucket becomes that
                 // folder's cover. Folders are then listed in order of their newest image.
-                if (!sets.contains(bucketId)) {
+                if (!seenBuckets.contains(bucketId)) {
                     GalleryFolder folder = new GalleryFolder(cursor);
                     folders.add(folder);
 
-                    sets.add(bucketId);
+                    seenBuckets.add(bucketId);
                 }
             }
             folderAdapter.setFolders(folders);
-            timber.log.Timber.d("onLoadFinished sets == " + sets);
+            timber.log.Timber.d("onLoadFinished sets == " + seenBuckets);
         } else if (loaderId == 2) {
             List<ImageItem> images = new ArrayList<>();
             cursor.moveToPosition(-1);
@@ -154,10 +154,10 @@ public class GalleryFragment extends BaseFragment implements androidx.loader.app
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = ViewModelProviders.of(getActivity()).get(SelectedImagesViewModel.class);
-        Intent i = getActivity().getIntent();
+        Intent intent = getActivity().getIntent();
         // This is read in onCreate so that it is set before onCreateView passes it to
         // ImageAdapter. If the extra is absent, up to 9 images can be selected.
-        maxCount = i.getIntExtra("extra_max_count", 9);
+        maxCount = intent.getIntExtra("extra_max_count", 9);
     }
 
     @Nullable

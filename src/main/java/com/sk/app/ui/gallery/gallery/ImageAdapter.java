@@ -129,8 +129,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             this.binding = binding;
         }
 
-        public void bind(ImageItem folder) {
-            binding.setItem(folder);
+        public void bind(ImageItem item) {
+            binding.setItem(item);
             binding.executePendingBindings();
         }
     }

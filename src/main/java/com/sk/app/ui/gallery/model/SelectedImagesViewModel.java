@@ -15,7 +15,7 @@ public class SelectedImagesViewModel extends ViewModel {
         images = new MutableLiveData<>();
     }
 
-    public void setImages(List<String> strings) {
-        images.setValue(strings);
+    public void setImages(List<String> paths) {
+        images.setValue(paths);
     }
 }

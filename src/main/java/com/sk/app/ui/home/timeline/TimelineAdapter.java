@@ -201,28 +201,28 @@ public class TimelineAdapter extends ListAdapter<TimelineBean, TimelineAdapter.T
 
         TimelineItemBinding binding;
 
-        public TimelineViewHolder(TimelineItemBinding b) {
-            super(b.getRoot());
-            binding = b;
+        public TimelineViewHolder(TimelineItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
-        public void bind(TimelineBean t, boolean expanded) {
-            binding.setTimeline(t);
+        public void bind(TimelineBean timeline, boolean expanded) {
+            binding.setTimeline(timeline);
             // Uses uid 0 when no uid is stored, so items are compared against 0 as the current
             // user.
             binding.setCurrentUid(PrefUtils.getLong("uid",0));
             binding.setExpanded(expanded);
-            binding.itemTitle.setText(t.getNick());
+            binding.itemTitle.setText(timeline.getNick());
             binding.executePendingBindings();
 
             // One dot per picture. With 0 or 1 pictures the dots are INVISIBLE, so they keep their
             // space and the row layout does not shift.
-            binding.indicatorView.setDotCount(t.pics.size());
+            binding.indicatorView.setDotCount(timeline.pics.size());
             binding.indicatorView.setCurrentDot(0);
-            binding.indicatorView.setVisibility(t.pics.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            binding.indicatorView.setVisibility(timeline.pics.size() > 1 ? View.VISIBLE : View.INVISIBLE);
             // A fresh pager adapter is created on each bind, so the pager always shows this item's
             // pictures starting at the first.
-            ImagePagerAdapter adapter = new ImagePagerAdapter(this, t);
+            ImagePagerAdapter adapter = new ImagePagerAdapter(this, timeline);
             binding.viewPager.setAdapter(adapter);
             // The listener of the row's previous bind is dropped, so listeners do not pile up.
             binding.viewPager.clearOnPageChangeListeners();

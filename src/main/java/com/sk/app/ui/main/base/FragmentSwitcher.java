@@ -27,11 +27,11 @@ public class FragmentSwitcher {
      * The class needs a public no-argument constructor and must be a TabFragment. On failure, null
      * is returned and the slot is left as it was.
      */
-    private TabFragment createFragment(int layer, Bundle bundle) {
+    private TabFragment createFragment(int index, Bundle bundle) {
         try {
-            TabFragment fragment = (TabFragment) fragmentClasses[layer].newInstance();
+            TabFragment fragment = (TabFragment) fragmentClasses[index].newInstance();
             fragment.setArguments(bundle);
-            fragments[layer] = fragment;
+            fragments[index] = fragment;
             return fragment;
         } catch (Exception e) {
             timber.log.Timber.w("getFragment " + e);
@@ -49,13 +49,13 @@ public class FragmentSwitcher {
         return null;
     }
 
-    public void showFragment(int layer, Bundle bundle) {
-        timber.log.Timber.d("showFragment index:" + layer + " mLastIndex:" + currentIndex);
+    public void showFragment(int index, Bundle bundle) {
+        timber.log.Timber.d("showFragment index:" + index + " mLastIndex:" + currentIndex);
         // Reselecting the shown index starts no transaction; a non-null bundle is just forwarded
         // to the existing fragment.
-        if (currentIndex == layer) {
-            if (bundle != null && fragments[layer] != null) {
-                fragments[layer].onFragmentShown(bundle);
+        if (currentIndex == index) {
+            if (bundle != null && fragments[index] != null) {
+                fragments[index].onFragmentShown(bundle);
             }
             return;
         }
@@ -63,14 +63,14 @@ public class FragmentSwitcher {
         TabFragment fragment;
         if (currentIndex == -1) {
             // 初始化创建第一个Fragment
-            fragment = createFragment(layer, bundle);
+            fragment = createFragment(index, bundle);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(containerId, fragment,
-                    fragmentClasses[layer].getName());
+                    fragmentClasses[index].getName());
             transaction.commitAllowingStateLoss();
             fragment.onVisibilityChanged(true);
         } else {
-            fragment = fragments[layer];
+            fragment = fragments[index];
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.hide(fragments[currentIndex]);
             if (fragment != null) {
@@ -80,9 +80,9 @@ public class FragmentSwitcher {
                 transaction.show(fragment);
                 fragment.applyBackground();
             } else {
-                fragment = createFragment(layer, bundle);
+                fragment = createFragment(index, bundle);
                 transaction.add(containerId, fragment,
-                        fragmentClasses[layer].getName());
+                        fragmentClasses[index].getName());
             }
             transaction.commitAllowingStateLoss();
             fragment.onVisibilityChanged(true);
@@ -93,7 +93,7 @@ public class FragmentSwitcher {
             lastFragment.onVisibilityChanged(false);
             lastFragment.onFragmentHidden();
         }
-        currentIndex = layer;
+        currentIndex = index;
     }
 
     public void restoreState(Bundle bundle, int lastIndex) {

@@ -154,18 +154,18 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
         final LiveData<Resource<UserBean>> liveData = userViewModel.updateSignature(getUid(), url);
         liveData.observe(this, new Observer<Resource<UserBean>>() {
             @Override
-            public void onChanged(Resource<UserBean> userBean) {
+            public void onChanged(Resource<UserBean> resource) {
                 // Loading emissions are ignored; the first final result removes the observer, so
                 // the toast and the stored update happen once per request.
-                if (!userBean.isLoading()){
+                if (!resource.isLoading()){
                     liveData.removeObservers(MyProfileEditFragment.this);
-                    if (userBean.isSuccess()){
+                    if (resource.isSuccess()){
                         AppContext.showLongToast("已修改用户头像");
                         // The avatar stored locally is the value the server returned.
-                        PrefUtils.putString("avatar", userBean.data.avatar);
+                        PrefUtils.putString("avatar", resource.data.avatar);
                         EventBus.getDefault().post(new CircleJoinEvent());
                     } else {
-                        AppContext.showLongToast("修改用户头像失败 " + userBean.error.message);
+                        AppContext.showLongToast("修改用户头像失败 " + resource.error.message);
                     }
                 }
             }
@@ -197,16 +197,16 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
         final LiveData<Resource<UserBean>> liveData = userViewModel.updateProfile(getUid(), gender);
         liveData.observe(this, new Observer<Resource<UserBean>>() {
             @Override
-            public void onChanged(Resource<UserBean> userBean) {
-                if (!userBean.isLoading()){
+            public void onChanged(Resource<UserBean> resource) {
+                if (!resource.isLoading()){
                     liveData.removeObservers(MyProfileEditFragment.this);
-                    if (userBean.isSuccess()){
+                    if (resource.isSuccess()){
                         AppContext.showLongToast("已修改用户性别");
-                        PrefUtils.putInt("gender", userBean.data.gender);
+                        PrefUtils.putInt("gender", resource.data.gender);
                         EventBus.getDefault().post(new CircleJoinEvent());
                         refreshGenderText();
                     } else {
-                        AppContext.showLongToast("修改用户性别失败 " + userBean.error.message);
+                        AppContext.showLongToast("修改用户性别失败 " + resource.error.message);
                     }
                 }
             }

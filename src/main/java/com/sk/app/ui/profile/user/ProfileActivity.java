@@ -183,8 +183,8 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
         // circle.
         List<UserTabsAdapter.Tab> tabList = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
-            UserTabBean tab1 = tabs.get(i);
-            UserTabsAdapter.Tab tab = new UserTabsAdapter.Tab(tab1.name, user, circle, tab1.count, tab1.uri, tab1.params);
+            UserTabBean tabBean = tabs.get(i);
+            UserTabsAdapter.Tab tab = new UserTabsAdapter.Tab(tabBean.name, user, circle, tabBean.count, tabBean.uri, tabBean.params);
             tabList.add(tab);
         }
 
@@ -203,11 +203,11 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
      * Only a finished, successful Resource updates the UI; failures are logged and otherwise
      * ignored.
      */
-    private void onUserInfoChanged(Resource<UserProfileInfo> userLiveData) {
-        Logger.info("user info liveData onChanged:" + userLiveData);
-        if (!userLiveData.isLoading() && userLiveData.isSuccess()) {
-            UserProfileInfo userList = userLiveData.data;
-            showUserInfo(userList);
+    private void onUserInfoChanged(Resource<UserProfileInfo> resource) {
+        Logger.info("user info liveData onChanged:" + resource);
+        if (!resource.isLoading() && resource.isSuccess()) {
+            UserProfileInfo info = resource.data;
+            showUserInfo(info);
         }
     }
 
@@ -282,8 +282,8 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
 
         Observer<Resource<UserProfileInfo>> userObserver = new Observer<Resource<UserProfileInfo>>() {
             @Override
-            public void onChanged(Resource<UserProfileInfo> userLiveData) {
-                onUserInfoChanged(userLiveData);
+            public void onChanged(Resource<UserProfileInfo> resource) {
+                onUserInfoChanged(resource);
             }
         };
         userViewModel.getProfile().observe(this, userObserver);

@@ -297,9 +297,9 @@ public class TimelineDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void openCircle(View view, String albumId, String circleName) {
+    public void openCircle(View view, String circleId, String circleName) {
         Intent intent = new Intent(view.getContext(), TimelineActivity.class);
-        intent.putExtra("extra_circle", CircleBean.newInstance(albumId, circleName));
+        intent.putExtra("extra_circle", CircleBean.newInstance(circleId, circleName));
         startActivity(intent);
     }
 

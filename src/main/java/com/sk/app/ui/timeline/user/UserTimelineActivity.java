@@ -263,8 +263,8 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
      * count for timeline value.id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentChangedEvent(IdCodePair value) {
-        Logger.info("onCommentChangedEvent " + value);
-        viewModel.updateCommentCount(value.id, value.code);
+    public void onCommentChangedEvent(IdCodePair event) {
+        Logger.info("onCommentChangedEvent " + event);
+        viewModel.updateCommentCount(event.id, event.code);
     }
 }
