@@ -52,7 +52,7 @@ class CircleShortcutAdapter extends RecyclerView.Adapter {
         TextView titleView;
         public CircleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.text);
+            titleView = itemView.findViewById(R.id.text);
         }
     }
 

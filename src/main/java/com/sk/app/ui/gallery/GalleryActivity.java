@@ -46,7 +46,7 @@ public class GalleryActivity extends BaseActivity {
         returnResult = getIntent().getBooleanExtra("extra_output", true);
         payload = getIntent().getBundleExtra("extra_payload");
         setStatusBarColor(R.color.status_color_gallery);
-        BaseBinding2 binding = (BaseBinding2) DataBindingUtil.setContentView(this, R.layout.activity_gallery);
+        BaseBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery);
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         int startDestination;
         Bundle bundle = new Bundle();

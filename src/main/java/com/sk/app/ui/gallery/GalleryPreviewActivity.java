@@ -66,7 +66,7 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(android.R.color.black);
-        binding = (IndicatorPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_gallery_preview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_preview);
         images = getIntent().getStringArrayListExtra("extra_images");
         startPosition = getIntent().getIntExtra("extra_position", 0);
         editable = getIntent().getBooleanExtra("extra_editable", true);

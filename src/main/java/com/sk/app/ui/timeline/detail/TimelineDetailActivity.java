@@ -97,7 +97,7 @@ public class TimelineDetailActivity extends BaseActivity {
             public Object instantiateItem(ViewGroup container, final int position) {
                 View view = LayoutInflater.from(container.getContext())
                         .inflate(R.layout.layout_home_image, container, false);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
+                ImageView imageView = view.findViewById(R.id.imageview);
                 String imageUrl = timeline.pics.get(position);
                 RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(imageUrl);
                 builder.transition(DrawableTransitionOptions.withCrossFade());

@@ -284,9 +284,9 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                     // Show the circle of the timeline the list settled on
                     int firstPosition = layoutManager.findFirstVisibleItemPosition();
                     Timber.v("onScrollStateChanged idle position:" + firstPosition);
-                    // The cast compiles because TimelineBean is a subtype of SourceTimelineBean.
+                    // TimelineBean is a subtype of SourceTimelineBean.
                     // The circle of the item at firstPosition becomes the shared current circle.
-                    SourceTimelineBean visibleBean = (TimelineBean) adapter.getCurrentList().get(firstPosition);
+                    SourceTimelineBean visibleBean = adapter.getCurrentList().get(firstPosition);
                     mainViewModel.setCircle(visibleBean.circle);
                 }
             }
