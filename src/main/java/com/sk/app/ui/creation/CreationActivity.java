@@ -196,7 +196,6 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
             liveData = timelineViewModel.publishTimelineShort(message, 0, jsonUrls, selectedCircle.id, "",locationJson, binding.visiableCheckbox.isChecked());
         }
 
-        final LiveData<Resource<TimelineBean>> finalLiveData = liveData;
         liveData.observe(this, new Observer<Resource<TimelineBean>>() {
             @Override
             public void onChanged(Resource<TimelineBean> resource) {
@@ -214,7 +213,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
                     } else {
                         AppContext.showLongToast("动态发布失败 " + resource.error.message);
                     }
-                    finalLiveData.removeObservers(CreationActivity.this);
+                    liveData.removeObservers(CreationActivity.this);
                 }
             }
         });

@@ -11,11 +11,9 @@ import com.zquanta.android.R;
  */
 public class SettingActions {
     public static NavDirections accountSafeAction() {
-        int actionId = R.id.action_to_account_safe;
-        return new ActionOnlyNavDirections(actionId);
+        return new ActionOnlyNavDirections(R.id.action_to_account_safe);
     }
     public static NavDirections privacyAction() {
-        int actionId = R.id.action_to_privacy;
-        return new ActionOnlyNavDirections(actionId);
+        return new ActionOnlyNavDirections(R.id.action_to_privacy);
     }
 }

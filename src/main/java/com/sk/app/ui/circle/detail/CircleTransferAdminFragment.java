@@ -45,9 +45,8 @@ public class CircleTransferAdminFragment extends BaseFragment
         if (result.isLoading()) {
             showDefaultLoading();
         } else {
-            boolean success = result.isSuccess();
             dismissLoading();
-            if (success) {
+            if (result.isSuccess()) {
                 showMembers(result.data.data);
             }
         }

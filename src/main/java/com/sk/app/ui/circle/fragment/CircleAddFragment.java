@@ -107,7 +107,6 @@ public class CircleAddFragment extends BaseFragment {
         AppContext.showLongToast("已成功创建圈子");
         selectedCircleViewModel.setSelectedCircle(resource.data);
       } else {
-        int code = resource.error.code;
         AppContext.showLongToast(resource.error.message);
       }
       dismissLoading();
@@ -131,8 +130,7 @@ public class CircleAddFragment extends BaseFragment {
     } else if (TextUtils.isEmpty(desc)) {
       message = "请输入圈子简介";
     } else {
-      boolean isOK = NetworkUtils.isNetworkAvailable(getContext());
-      if (isOK) {
+      if (NetworkUtils.isNetworkAvailable(getContext())) {
         // If every image is already uploaded, the circle is created right away with the single
         // uploaded URL.
         if (uploadViewModel.allUploaded()) {

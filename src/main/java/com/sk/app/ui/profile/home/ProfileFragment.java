@@ -75,8 +75,7 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
                 onProfileResource(userProfileInfoResource);
             }
         });
-        long uid = getUid();
-        viewModel.loadProfile(uid, "");
+        viewModel.loadProfile(getUid(), "");
     }
 
     @Nullable
@@ -185,23 +184,20 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimelineCreated(CircleLeaveEvent event) {
         Logger.log("onEventTimelineCreated " + event);
-        long uid = getUid();
-        viewModel.loadProfile(uid, "");
+        viewModel.loadProfile(getUid(), "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimelineDeleted(CircleUpdateEvent event) {
         Logger.log("onEventTimelineDeleted " + event);
-        long uid = getUid();
-        viewModel.loadProfile(uid, "");
+        viewModel.loadProfile(getUid(), "");
     }
 
     @Override
     public void refresh() {
         Logger.debug("onRefresh-------------");
-        long uid = getUid();
 
-        viewModel.loadProfile(uid, "");
+        viewModel.loadProfile(getUid(), "");
     }
 
     // Caches the signed-in user's basic profile in preferences

@@ -101,8 +101,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
         viewModel.refreshState.observe(this, new Observer<LoadState>() {
             @Override
             public void onChanged(LoadState loadState) {
-                SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-                refreshLayout.setRefreshing(loadState == LoadState.LOADING);
+                binding.refreshLayout.setRefreshing(loadState == LoadState.LOADING);
             }
         });
 
@@ -229,8 +228,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     public void onSourceClick(View currentView, TimelineBean timeline) {
         // Only timelines with a source navigate, and it is the source that opens. Nothing happens
         // when source is null.
-        TimelineBean sourceTl = timeline.source;
-        if (sourceTl != null) {
+        if (timeline.source != null) {
             Intent intent = new Intent(this, TimelineDetailActivity.class);
             intent.putExtra("extra_timeline", timeline.source);
             startActivity(intent);
