@@ -2,6 +2,7 @@ package com.sk.app.ui.creation;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -355,7 +356,7 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
         selector.captureConfig(new CaptureConfig(true, "com.zquanta.android.fileprovider", "test"));
         selector.spanCount(4);
 
-        selector.restrictOrientation(-1);
+        selector.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         selector.thumbnailScale(0.85F);
         // 图片加载引擎
         selector.imageEngine(new DefaultImageEngine());

@@ -53,8 +53,7 @@ public class GalleryPreviewActivity extends BaseActivity implements ViewPager.On
         if (editable && changed) {
             Intent intent = new Intent();
             intent.putExtra("ouput_extra_images", currentImages);
-            // -1 is RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             super.onBackPressed();

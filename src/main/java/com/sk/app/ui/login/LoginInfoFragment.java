@@ -233,13 +233,13 @@ public class LoginInfoFragment extends BaseFragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
 
         // 203: crop request, 204: crop error result
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
                 Timber.v("onActivityResult OK " + resultUri);
                 uploadAvatar(resultUri.getPath());
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 AppContext.showLongToast("图片裁剪失败 " + result.getError().getMessage());
             }
         }

@@ -2,6 +2,7 @@ package com.sk.app.ui.main;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -131,7 +132,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
                         matisse.capture(true);
                         matisse.captureConfig(new CaptureConfig(true, "com.zquanta.android.fileprovider", "test"));
                         matisse.spanCount(4);
-                        matisse.restrictOrientation(-1);
+                        matisse.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         matisse.thumbnailScale(0.85f);
                         matisse.imageEngine(new DefaultImageEngine());
                         matisse.originalEnable(false);

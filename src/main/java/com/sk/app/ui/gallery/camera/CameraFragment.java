@@ -139,7 +139,7 @@ public class CameraFragment extends BaseFragment {
         Timber.v("startCamera ");
 
         TextureView view = new TextureView(getContext());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.previewLayout.addView(view, layoutParams);
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -179,7 +179,7 @@ public class CameraFragment extends BaseFragment {
         binding.switchImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageCapture.setTargetRotation(1);
+                imageCapture.setTargetRotation(Surface.ROTATION_90);
             }
         });
 
