@@ -44,8 +44,8 @@ public class LocationViewModel extends AndroidViewModel implements AMapLocationL
     }
 
     private void reverseGeocode(@NonNull com.amap.api.location.AMapLocation location) {
-        com.amap.api.maps.model.LatLng latLonPoint = new com.amap.api.maps.model.LatLng(location.getLatitude(), location.getLongitude());
-        centerPoint = new LatLonPoint(latLonPoint.latitude, latLonPoint.longitude);
+        com.amap.api.maps.model.LatLng latLng = new com.amap.api.maps.model.LatLng(location.getLatitude(), location.getLongitude());
+        centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         RegeocodeQuery query = new RegeocodeQuery(centerPoint, 300.0F, "autonavi");
         regeocodeSearch.getFromLocationAsyn(query);
     }

@@ -52,7 +52,7 @@ import timber.log.Timber;
 public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRefreshListener, TimelineAdapter.OnTimelineActionListener, UserTimelineFragment.Refreshable {
 
     private TimelineViewModel viewModel;
-    private CircleViewModel mainViewModel;
+    private CircleViewModel circleViewModel;
 
     private LinearLayoutManager layoutManager;
     private TimelineAdapter adapter;
@@ -228,7 +228,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                     adapter.notifyDataSetChanged();
                     // The shared circle follows the first item, so after each non-empty update the
                     // circle of position 0 becomes current.
-                    mainViewModel.setCircle(timelines.get(0).circle);
+                    circleViewModel.setCircle(timelines.get(0).circle);
                 }
             }
         });
@@ -252,7 +252,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so this circle model is shared with the activity and its other
         // fragments. The timeline model is scoped to this fragment.
-        mainViewModel = ViewModelProviders.of(requireActivity()).get(CircleViewModel.class);
+        circleViewModel = ViewModelProviders.of(requireActivity()).get(CircleViewModel.class);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                     // TimelineBean is a subtype of SourceTimelineBean.
                     // The circle of the item at firstPosition becomes the shared current circle.
                     SourceTimelineBean visibleBean = adapter.getCurrentList().get(firstPosition);
-                    mainViewModel.setCircle(visibleBean.circle);
+                    circleViewModel.setCircle(visibleBean.circle);
                 }
             }
         });
