@@ -1,5 +1,6 @@
 package com.sk.app.ui.main;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -116,7 +117,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     @Override
     public void openGalleryPicker(TabLayout tabLayout) {
         new PermissionRequester(this)
-            .request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
+            .request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
             .subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) {
