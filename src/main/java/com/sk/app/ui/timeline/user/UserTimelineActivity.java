@@ -257,8 +257,8 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * MAIN mode makes the view model update on the UI thread. value.code is passed as the comment
-     * count for timeline value.id.
+     * MAIN mode makes the view model update on the UI thread. event.code is passed as the comment
+     * count for timeline event.id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChangedEvent(IdCodePair event) {
