@@ -19,7 +19,7 @@ public class PublishFragmentArgs {
 
     @NonNull
     public static PublishFragmentArgs fromBundle(@NonNull Bundle bundle) {
-        PublishFragmentArgs __result = new PublishFragmentArgs();
+        PublishFragmentArgs result = new PublishFragmentArgs();
         // Set before reading, so that array values unpack with this app's class loader.
         bundle.setClassLoader(PublishFragmentArgs.class.getClassLoader());
         // A missing key and a null array both throw, so on an instance built here getImages always
@@ -30,11 +30,11 @@ public class PublishFragmentArgs {
             if (images == null) {
                 throw new IllegalArgumentException("Argument \"images\" is marked as non-null but was passed a null value.");
             }
-            __result.values.put("images", images);
+            result.values.put("images", images);
         } else {
             throw new IllegalArgumentException("Required argument \"images\" is missing and does not have an android:defaultValue");
         }
-        return __result;
+        return result;
     }
 
     @SuppressWarnings("unchecked")

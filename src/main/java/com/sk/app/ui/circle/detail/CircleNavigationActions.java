@@ -43,13 +43,13 @@ public class CircleNavigationActions {
 
         @Override
         public Bundle getArguments() {
-            Bundle __outArguments = new Bundle();
+            Bundle bundle = new Bundle();
             // Given the constructor, this check always passes. The key is still tested before
             // copying into the bundle.
             if (this.arguments.containsKey("nick")) {
-                __outArguments.putString("nick", (String) this.arguments.get("nick"));
+                bundle.putString("nick", (String) this.arguments.get("nick"));
             }
-            return __outArguments;
+            return bundle;
         }
 
         @Override
@@ -84,12 +84,12 @@ public class CircleNavigationActions {
 
         @Override
         public int hashCode() {
-            int __result = 1;
+            int result = 1;
             // hashCode uses the same fields as equals. With a null nick the result would be 31 *
             // 31 + actionId = 961 + actionId.
-            __result = 31 * __result + (this.getNick() != null ? this.getNick().hashCode() : 0);
-            __result = 31 * __result + this.getActionId();
-            return __result;
+            result = 31 * result + (this.getNick() != null ? this.getNick().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
         @Override

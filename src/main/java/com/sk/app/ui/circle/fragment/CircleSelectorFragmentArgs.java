@@ -20,7 +20,7 @@ public class CircleSelectorFragmentArgs {
 
   @SuppressWarnings("unchecked")
   public static CircleSelectorFragmentArgs fromBundle(Bundle bundle) {
-    CircleSelectorFragmentArgs __result = new CircleSelectorFragmentArgs();
+    CircleSelectorFragmentArgs result = new CircleSelectorFragmentArgs();
     // Lets the bundle unmarshal CircleBean with this class's loader.
     bundle.setClassLoader(CircleSelectorFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("item")) {
@@ -33,9 +33,9 @@ public class CircleSelectorFragmentArgs {
         throw new UnsupportedOperationException(CircleBean.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       // An absent key leaves the map without "item", so getItem returns null.
-      __result.arguments.put("item", item);
+      result.arguments.put("item", item);
     }
-    return __result;
+    return result;
   }
 
   @SuppressWarnings("unchecked")
