@@ -237,8 +237,8 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
                 }
                 return jsonObject.toString();
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return "";
     }

@@ -44,8 +44,8 @@ public class SplashActivity extends BaseActivity {
         timerDisposable = Flowable.timer(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) {
-                        Timber.d("accept " + aLong);
+                    public void accept(Long tick) {
+                        Timber.d("accept " + tick);
                         navigateNext();
                     }
                 });

@@ -120,8 +120,8 @@ public class TimelineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public boolean isViewFromObject(View view, Object o) {
-                return view == o;
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
         });
         contentBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
