@@ -1,7 +1,9 @@
 package com.sk.app.ui.main;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -115,7 +117,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     @Override
     public void openGalleryPicker(TabLayout tabLayout) {
         new PermissionRequester(this)
-            .request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
+            .request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
             .subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) {
@@ -131,7 +133,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
                         matisse.capture(true);
                         matisse.captureConfig(new CaptureConfig(true, "com.zquanta.android.fileprovider", "test"));
                         matisse.spanCount(4);
-                        matisse.restrictOrientation(-1);
+                        matisse.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         matisse.thumbnailScale(0.85f);
                         matisse.imageEngine(new DefaultImageEngine());
                         matisse.originalEnable(false);
@@ -256,7 +258,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
      * result, so a later emission cannot show the dialog again. Non-success results keep it
      * observing.
      */
-    private void logVerbose(final String code) {
+    private void lookUpInvite(final String code) {
         Timber.v("decodeClipData code:" + code);
         final LiveData<Resource<ThirdInviteBean>> liveData = inviteViewModel.fetchThirdInvite(code);
         liveData.observe(this, new Observer<Resource<ThirdInviteBean>>() {
@@ -295,7 +297,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String code = ClipboardUtils.getText(this);
             if (!TextUtils.isEmpty(code)) {
-                logVerbose(code);
+                lookUpInvite(code);
             }
         } else {
             // From Android 10 on, the clipboard is read once the window is attached
@@ -304,7 +306,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
                 public void run() {
                     String code = ClipboardUtils.getText(MainActivity.this);
                     if (!TextUtils.isEmpty(code)) {
-                        logVerbose(code);
+                        lookUpInvite(code);
                     }
                 }
             });

@@ -40,7 +40,7 @@ public class CircleSettingFragment extends BaseFragment {
     private ImageUploadViewModel uploadViewModel;
 
     private CircleSettingFragmentBinding binding;
-    private String lastCoverUrl;
+    private String lastCoverPath;
 
     /**
      * Sends 1 when checked and 0 otherwise. The checkbox stays disabled until a non-loading result
@@ -101,7 +101,7 @@ public class CircleSettingFragment extends BaseFragment {
             public void onChanged(String imagePath) {
                 Timber.v("imageLiveData onChanged " + imagePath);
                 if (imagePath != null) {
-                    logVerbose(imagePath);
+                    showAndUploadCover(imagePath);
                 }
             }
         });
@@ -111,14 +111,14 @@ public class CircleSettingFragment extends BaseFragment {
      * Shows the picked image and removes the previous pick's path from the upload model before
      * adding the new one. For example, picking A and then B removes A and adds B.
      */
-    private void logVerbose(String imagePath) {
+    private void showAndUploadCover(String imagePath) {
         Glide.with(this).load(imagePath).into(binding.arrowImage);
 
-        if (lastCoverUrl != null) {
-            uploadViewModel.removeImage(lastCoverUrl);
+        if (lastCoverPath != null) {
+            uploadViewModel.removeImage(lastCoverPath);
         }
 
-        lastCoverUrl = imagePath;
+        lastCoverPath = imagePath;
         uploadViewModel.addImage(imagePath);
         // This observer removes itself on SUCCESS or FAILED. Other states are ignored.
         uploadViewModel.uploadStatus.observe(this, new Observer<Status>() {
@@ -219,7 +219,7 @@ public class CircleSettingFragment extends BaseFragment {
         });
 
         // The current cover is loaded when the screen opens. A new pick replaces it through Glide
-        // in logVerbose.
+        // in showAndUploadCover.
         ImageUtils.loadCircleImage(binding.arrowImage, circleViewModel.getSelectedCircle().coverImageUrl);
 
         return binding.getRoot();

@@ -37,7 +37,7 @@ public class CircleAddFragment extends BaseFragment {
   private PickedPathViewModel imageViewModel;
   private ImageUploadViewModel uploadViewModel;
   private FragmentCircleAddBinding binding;
-  private String imageUrl;
+  private String imagePath;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,14 +82,14 @@ public class CircleAddFragment extends BaseFragment {
     // Each picked path is shown, kept and queued for upload at once, so the upload can already be
     // running before Save is pressed.
     imageViewModel.value.observe(this, new Observer<String>() {
-      @Override public void onChanged(@Nullable String s) {
-        Timber.v("imageLiveData onChanged " + s);
-        if (s == null) {
+      @Override public void onChanged(@Nullable String path) {
+        Timber.v("imageLiveData onChanged " + path);
+        if (path == null) {
           return;
         }
-        com.bumptech.glide.Glide.with(CircleAddFragment.this).load(s).into(binding.imageView);
-        imageUrl = s;
-        uploadViewModel.addImage(s);
+        com.bumptech.glide.Glide.with(CircleAddFragment.this).load(path).into(binding.imageView);
+        imagePath = path;
+        uploadViewModel.addImage(path);
       }
     });
     return binding.getRoot();
@@ -107,7 +107,6 @@ public class CircleAddFragment extends BaseFragment {
         AppContext.showLongToast("已成功创建圈子");
         selectedCircleViewModel.setSelectedCircle(resource.data);
       } else {
-        int code = resource.error.code;
         AppContext.showLongToast(resource.error.message);
       }
       dismissLoading();
@@ -131,8 +130,7 @@ public class CircleAddFragment extends BaseFragment {
     } else if (TextUtils.isEmpty(desc)) {
       message = "请输入圈子简介";
     } else {
-      boolean isOK = NetworkUtils.isNetworkAvailable(getContext());
-      if (isOK) {
+      if (NetworkUtils.isNetworkAvailable(getContext())) {
         // If every image is already uploaded, the circle is created right away with the single
         // uploaded URL.
         if (uploadViewModel.allUploaded()) {

@@ -97,7 +97,7 @@ public class TimelineDetailActivity extends BaseActivity {
             public Object instantiateItem(ViewGroup container, final int position) {
                 View view = LayoutInflater.from(container.getContext())
                         .inflate(R.layout.layout_home_image, container, false);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
+                ImageView imageView = view.findViewById(R.id.imageview);
                 String imageUrl = timeline.pics.get(position);
                 RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(imageUrl);
                 builder.transition(DrawableTransitionOptions.withCrossFade());
@@ -120,8 +120,8 @@ public class TimelineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public boolean isViewFromObject(View view, Object o) {
-                return view == o;
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
         });
         contentBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -217,7 +217,7 @@ public class TimelineDetailActivity extends BaseActivity {
         contentBinding.commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMoreDialog(v, timeline);
+                showCommentDialog(v, timeline);
             }
         });
         contentBinding.ownerLayout.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class TimelineDetailActivity extends BaseActivity {
                     if (resource.isSuccess()) {
                         initUi(resource.data);
                     } else if (resource.error.code == 10000) {
-                        showErrorView();
+                        showDeletedView();
                     } else {
                         binding.networkErrorLayout.setVisibility(View.VISIBLE);
                     }
@@ -286,7 +286,7 @@ public class TimelineDetailActivity extends BaseActivity {
         });
     }
 
-    private void showErrorView() {
+    private void showDeletedView() {
         binding.deletedLayout.setVisibility(View.VISIBLE);
     }
 
@@ -297,9 +297,9 @@ public class TimelineDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void openCircle(View view, String albumId, String circleName) {
+    public void openCircle(View view, String circleId, String circleName) {
         Intent intent = new Intent(view.getContext(), TimelineActivity.class);
-        intent.putExtra("extra_circle", CircleBean.newInstance(albumId, circleName));
+        intent.putExtra("extra_circle", CircleBean.newInstance(circleId, circleName));
         startActivity(intent);
     }
 
@@ -320,7 +320,7 @@ public class TimelineDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void showMoreDialog(View view, TimelineBean timeline) {
+    public void showCommentDialog(View view, TimelineBean timeline) {
         CommentDialog.newInstance(timeline).show(getSupportFragmentManager(), CommentDialog.class.getSimpleName());
     }
 

@@ -52,7 +52,7 @@ import timber.log.Timber;
 public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRefreshListener, TimelineAdapter.OnTimelineActionListener, UserTimelineFragment.Refreshable {
 
     private TimelineViewModel viewModel;
-    private CircleViewModel mainViewModel;
+    private CircleViewModel circleViewModel;
 
     private LinearLayoutManager layoutManager;
     private TimelineAdapter adapter;
@@ -93,7 +93,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void onContentClick(View view, TimelineBean bean) {
+    public void onAvatarClick(View view, TimelineBean bean) {
         Intent intent = new Intent(getContext(), ProfileActivity.class);
         intent.putExtra("extra_uid", bean.user.id);
         intent.putExtra("extra_circle", bean.circle);
@@ -129,7 +129,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      * Opens the creation screen with an empty image list and this timeline as its source.
      */
     @Override
-    public void onCommentClick(View view, TimelineBean bean) {
+    public void onRepostClick(View view, TimelineBean bean) {
         Intent intent = new Intent(getContext(), CreationActivity.class);
         intent.putExtra("extra_images", new ArrayList<>());
         intent.putExtra("extra_source", bean);
@@ -142,7 +142,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void onShareClick(View view, TimelineBean bean) {
+    public void onCommentClick(View view, TimelineBean bean) {
         CommentDialog
                 .newInstance(bean)
                 .show(getFragmentManager(), CommentDialog.class.getSimpleName());
@@ -152,7 +152,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      * Only items with a source open the detail screen. For others the tap does nothing.
      */
     @Override
-    public void onUserClick(View view, TimelineBean bean) {
+    public void onSourceClick(View view, TimelineBean bean) {
         if (bean.source != null) {
             Intent intent = new Intent(getContext(), TimelineDetailActivity.class);
             intent.putExtra("extra_timeline", bean.source);
@@ -228,7 +228,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                     adapter.notifyDataSetChanged();
                     // The shared circle follows the first item, so after each non-empty update the
                     // circle of position 0 becomes current.
-                    mainViewModel.setCircle(timelines.get(0).circle);
+                    circleViewModel.setCircle(timelines.get(0).circle);
                 }
             }
         });
@@ -252,7 +252,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so this circle model is shared with the activity and its other
         // fragments. The timeline model is scoped to this fragment.
-        mainViewModel = ViewModelProviders.of(requireActivity()).get(CircleViewModel.class);
+        circleViewModel = ViewModelProviders.of(requireActivity()).get(CircleViewModel.class);
     }
 
     @Override
@@ -284,10 +284,10 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                     // Show the circle of the timeline the list settled on
                     int firstPosition = layoutManager.findFirstVisibleItemPosition();
                     Timber.v("onScrollStateChanged idle position:" + firstPosition);
-                    // The cast compiles because TimelineBean is a subtype of SourceTimelineBean.
+                    // TimelineBean is a subtype of SourceTimelineBean.
                     // The circle of the item at firstPosition becomes the shared current circle.
-                    SourceTimelineBean visibleBean = (TimelineBean) adapter.getCurrentList().get(firstPosition);
-                    mainViewModel.setCircle(visibleBean.circle);
+                    SourceTimelineBean visibleBean = adapter.getCurrentList().get(firstPosition);
+                    circleViewModel.setCircle(visibleBean.circle);
                 }
             }
         });

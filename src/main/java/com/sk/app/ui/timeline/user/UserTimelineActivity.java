@@ -26,7 +26,7 @@ import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.timeline.TimelineViewModel;
 import com.sk.app.usertabs.UserProfileViewModel;
 import com.sk.app.usertabs.UserTabsAdapter;
-import com.sk.app.ui.circle.detail.CircleDetaiActivity;
+import com.sk.app.ui.circle.detail.CircleDetailActivity;
 import com.sk.app.ui.creation.CreationActivity;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.app.ui.timeline.detail.TimelineDetailActivity;
@@ -82,7 +82,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
         binding.circleDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(UserTimelineActivity.this, CircleDetaiActivity.class);
+                Intent intent = new Intent(UserTimelineActivity.this, CircleDetailActivity.class);
                 intent.putExtra("extra_circle", circle);
                 startActivity(intent);
             }
@@ -101,8 +101,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
         viewModel.refreshState.observe(this, new Observer<LoadState>() {
             @Override
             public void onChanged(LoadState loadState) {
-                SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-                refreshLayout.setRefreshing(loadState == LoadState.LOADING);
+                binding.refreshLayout.setRefreshing(loadState == LoadState.LOADING);
             }
         });
 
@@ -184,9 +183,9 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onContentClick(View currentView, TimelineBean timeline) {
+    public void onAvatarClick(View currentView, TimelineBean timeline) {
         Intent intent = new Intent(this, ProfileActivity.class);
-        // A content tap opens the author's profile, scoped to the timeline's circle.
+        // An avatar tap opens the author's profile, scoped to the timeline's circle.
         intent.putExtra("extra_uid", timeline.uid);
         intent.putExtra("extra_circle", timeline.circle);
         startActivity(intent);
@@ -212,7 +211,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onCommentClick(View currentView, TimelineBean timeline) {
+    public void onRepostClick(View currentView, TimelineBean timeline) {
         Intent intent = new Intent(this, CreationActivity.class);
         // Opens CreationActivity with an empty image list and the tapped timeline as its source.
         intent.putExtra("extra_images", new ArrayList<>());
@@ -221,16 +220,15 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void onShareClick(View currentView, TimelineBean timeline) {
+    public void onCommentClick(View currentView, TimelineBean timeline) {
         CommentDialog.newInstance(timeline).show(getSupportFragmentManager(), CommentDialog.class.getSimpleName());
     }
 
     @Override
-    public void onUserClick(View currentView, TimelineBean timeline) {
+    public void onSourceClick(View currentView, TimelineBean timeline) {
         // Only timelines with a source navigate, and it is the source that opens. Nothing happens
         // when source is null.
-        TimelineBean sourceTl = timeline.source;
-        if (sourceTl != null) {
+        if (timeline.source != null) {
             Intent intent = new Intent(this, TimelineDetailActivity.class);
             intent.putExtra("extra_timeline", timeline.source);
             startActivity(intent);
@@ -259,12 +257,12 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * MAIN mode makes the view model update on the UI thread. value.code is passed as the comment
-     * count for timeline value.id.
+     * MAIN mode makes the view model update on the UI thread. event.code is passed as the comment
+     * count for timeline event.id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentChangedEvent(IdCodePair value) {
-        Logger.info("onCommentChangedEvent " + value);
-        viewModel.updateCommentCount(value.id, value.code);
+    public void onCommentChangedEvent(IdCodePair event) {
+        Logger.info("onCommentChangedEvent " + event);
+        viewModel.updateCommentCount(event.id, event.code);
     }
 }
