@@ -51,7 +51,7 @@ public class TimelineViewModel extends AndroidViewModel {
      * Returns a new LiveData on each call that starts with a loading Resource. A failed request
      * turns into an error Resource with null data rather than an exception.
      */
-    public LiveData<Resource<String>> fetchTimelineText(long id) {
+    public LiveData<Resource<String>> deleteTimeline(long id) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         resultLiveData.setValue(Resource.<String>loading(null));
         repository.deleteTimeline(id)
@@ -201,7 +201,7 @@ public class TimelineViewModel extends AndroidViewModel {
      * Only success is recorded. Errors are swallowed and the like map is left unchanged.
      */
     public void likeTimeline(long id) {
-        repository.getTimelineShare(id)
+        repository.likeTimeline(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {
@@ -244,7 +244,7 @@ public class TimelineViewModel extends AndroidViewModel {
      * Mirrors likeTimeline: it records false on success and ignores failures.
      */
     public void unlikeTimeline(long id) {
-        repository.getTimelineContent(id)
+        repository.unlikeTimeline(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {

@@ -262,7 +262,7 @@ public class TimelineDetailActivity extends BaseActivity {
      */
     private void deleteTimeline(final View view, final TimelineBean timeline) {
         view.setEnabled(false);
-        final LiveData<Resource<String>> liveData = viewModel.fetchTimelineText(timeline.id);
+        final LiveData<Resource<String>> liveData = viewModel.deleteTimeline(timeline.id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {

@@ -64,7 +64,7 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      */
     private void deleteTimeline(final View view, final TimelineBean bean) {
         view.setEnabled(false);
-        final LiveData<Resource<String>> liveData = viewModel.fetchTimelineText(bean.id);
+        final LiveData<Resource<String>> liveData = viewModel.deleteTimeline(bean.id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {

@@ -54,7 +54,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
     private void deleteTimeline(final View view, final TimelineBean bean) {
         // Disabled until the request finishes, so repeated taps cannot send a second delete.
         view.setEnabled(false);
-        final LiveData<Resource<String>> liveData = viewModel.fetchTimelineText(bean.id);
+        final LiveData<Resource<String>> liveData = viewModel.deleteTimeline(bean.id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {

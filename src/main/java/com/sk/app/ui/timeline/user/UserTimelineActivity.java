@@ -145,7 +145,7 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
      */
     private void deleteTimeline(final View view, final TimelineBean timeline) {
         view.setEnabled(false);
-        final LiveData<Resource<String>> result = viewModel.fetchTimelineText(timeline.id);
+        final LiveData<Resource<String>> result = viewModel.deleteTimeline(timeline.id);
         result.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
