@@ -87,7 +87,7 @@ public class CircleDetailViewModel extends ViewModel {
     public MutableLiveData<Resource<String>> quitCircle(String circleId) {
         final MutableLiveData<Resource<String>> liveData= new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
-        repository.getCircleSettings(circleId)
+        repository.leaveCircle(circleId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             liveData.setValue(result);
         }, throwable -> {

@@ -38,11 +38,11 @@ public class CircleEditViewModel extends ViewModel {
         return liveData;
     }
 
-    public MutableLiveData<Resource<String>> addAdminById(String circleId, long userId) {
+    public MutableLiveData<Resource<String>> transferAdmin(String circleId, long userId) {
         final MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
 
         liveData.setValue(Resource.loading(null));
-        repository.joinCircle(circleId, userId)
+        repository.setCircleAdmin(circleId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     Timber.v("testAdminAdd success " + result);
                     liveData.setValue(result);
@@ -55,10 +55,10 @@ public class CircleEditViewModel extends ViewModel {
         return liveData;
     }
 
-    public MutableLiveData<Resource<String>> addAdminByAccount(String circleId, String account) {
+    public MutableLiveData<Resource<String>> removeMembers(String circleId, String uids) {
         final MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
-        repository.quitCircle(circleId, account)
+        repository.kickCircleUsers(circleId, uids)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     Timber.v("testAdminAdd success " + result);
                     liveData.setValue(result);

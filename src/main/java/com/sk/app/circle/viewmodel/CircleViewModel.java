@@ -34,14 +34,14 @@ public class CircleViewModel extends ViewModel {
     }
 
     /**
-     * 加入圈子
+     * 设置圈子备注
      */
-    public MutableLiveData<Resource<String>> joinCircle(String inviteCode, String circleId) {
-        // Each call returns its own LiveData, so concurrent joins do not overwrite each other's
+    public MutableLiveData<Resource<String>> setCircleRemark(String circleId, String remark) {
+        // Each call returns its own LiveData, so concurrent calls do not overwrite each other's
         // results.
         final MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
-        repository.inviteToCircle(inviteCode, circleId)
+        repository.setCircleRemark(circleId, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -53,9 +53,9 @@ public class CircleViewModel extends ViewModel {
         return liveData;
     }
 
-    public void deleteCircle(long id) {
+    public void loadInvitableCircles(long uid) {
 
-        repository.getUserCircles(id)
+        repository.getInvitableCircles(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -69,11 +69,11 @@ public class CircleViewModel extends ViewModel {
     /**
      * 创建圈子
      */
-    public void createCircle(String cover, String title, String desc) {
+    public void createCircle(String name, String summary, String cover) {
 
         // Observers of getCircleLiveData see a loading state before the result.
         circleLiveData.setValue(Resource.loading(null));
-        repository.createCircle(cover, title, desc)
+        repository.createCircle(name, summary, cover)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -113,7 +113,7 @@ public class CircleMemberDeleteFragment extends BaseFragment implements CircleMe
             array.put(member.user.id);
         }
 
-        final MutableLiveData liveData = editViewModel.addAdminByAccount(circleViewModel.getSelectedCircle().id, array.toString());
+        final MutableLiveData liveData = editViewModel.removeMembers(circleViewModel.getSelectedCircle().id, array.toString());
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {

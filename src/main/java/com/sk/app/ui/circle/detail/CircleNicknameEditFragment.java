@@ -44,9 +44,9 @@ public class CircleNicknameEditFragment extends BaseFragment {
 
         // The button stays disabled until a non-loading result arrives.
         view.setEnabled(false);
-        // The nickname is saved by calling joinCircle with the selected circle's id and the
+        // The nickname is saved by calling setCircleRemark with the selected circle's id and the
         // trimmed text.
-        final MutableLiveData liveData = nicknameViewModel.joinCircle(circleViewModel.getSelectedCircle().id, nick);
+        final MutableLiveData liveData = nicknameViewModel.setCircleRemark(circleViewModel.getSelectedCircle().id, nick);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {

@@ -72,7 +72,7 @@ public class CircleTransferAdminFragment extends BaseFragment
         // The done button is only enabled while the selection count is above zero, so at least one
         // member is selected here.
         final CircleMemberBean[] beans = adapter.getSelectedMembers();
-        final LiveData<Resource<String>> liveData = actionViewModel.addAdminById(detailViewModel.getSelectedCircle().id, beans[0].user.id);
+        final LiveData<Resource<String>> liveData = actionViewModel.transferAdmin(detailViewModel.getSelectedCircle().id, beans[0].user.id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> result) {

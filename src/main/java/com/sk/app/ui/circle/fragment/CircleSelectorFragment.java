@@ -49,10 +49,10 @@ public class CircleSelectorFragment extends BaseFragment {
     navController = Navigation.findNavController(binding.getRoot());
     circleViewModel.circlesLiveData.observe(this, this::handleCircleList);
 
-    // A uid of -1 means the intent carried no "extra_uid". When one is present, deleteCircle is
+    // A uid of -1 means the intent carried no "extra_uid". When one is present, loadInvitableCircles is
     // called instead of loadCircles.
     if(uid > -1) {
-      circleViewModel.deleteCircle(uid);
+      circleViewModel.loadInvitableCircles(uid);
     }else{
       circleViewModel.loadCircles();
     }
