@@ -65,7 +65,7 @@ public class CommentViewModel extends AndroidViewModel {
      */
     public void replyToComment(long commentId, String text) {
         replyLiveData.setValue(Resource.loading(null));
-        repository.postComment(commentId, text)
+        repository.replyToComment(commentId, text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commentBeanResource -> replyLiveData.setValue(commentBeanResource),
@@ -90,7 +90,7 @@ public class CommentViewModel extends AndroidViewModel {
      */
     public void addComment(long timelineId, String content) {
         newCommentLiveData.setValue(Resource.loading(null));
-        repository.likeComment(timelineId, content)
+        repository.addComment(timelineId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commentBeanResource -> newCommentLiveData.setValue(commentBeanResource),
