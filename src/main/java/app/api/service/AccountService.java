@@ -35,11 +35,10 @@ public class AccountService extends ApiBase {
     }
 
     /**
-     * phoneNumber is a long, so leading zeros and a '+' prefix cannot be carried, e.g. "0123"
-     * arrives as 123.
+     * messageId is forwarded unchanged.
      */
-    public Flowable<Resource<String>> getSmsCode(long phoneNumber) {
-        return apiClient.joinCircleByMessage(phoneNumber).map(result -> {
+    public Flowable<Resource<String>> joinCircleByMessage(long messageId) {
+        return apiClient.joinCircleByMessage(messageId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -47,9 +46,9 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> bindPhone(long password,
-                                           String username, String email) {
-        return apiClient.joinCircle(username, email).map(result -> {
+    public Flowable<Resource<String>> joinCircle(long inviteId,
+                                           String code, String circleId) {
+        return apiClient.joinCircle(code, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +56,8 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> verifyCode(String email, long code) {
-        return apiClient.inviteUserToCircle(email, code).map(result -> {
+    public Flowable<Resource<String>> inviteUserToCircle(String circleId, long uid) {
+        return apiClient.inviteUserToCircle(circleId, uid).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -48,7 +48,7 @@ public class ThirdInviteDialog extends BaseDialogFragment {
     private void join() {
         showDefaultLoading();
         DetailViewModel viewModel = ViewModelProviders.of(this).get(DetailViewModel.class);
-        LiveData<Resource<String>> liveData = viewModel.getStatusByNames(invite.id, invite.code, invite.circle.id);
+        LiveData<Resource<String>> liveData = viewModel.joinCircle(invite.id, invite.code, invite.circle.id);
         liveData.observe(this, resource -> {
             liveData.removeObservers(this);
             dismissLoading();

@@ -26,9 +26,9 @@ public class DetailViewModel extends AndroidViewModel {
         repository = AccountService.getInstance(HttpManager.getInstance().getApiService());
     }
 
-    public MutableLiveData<Resource<String>> getStatus(long id) {
+    public MutableLiveData<Resource<String>> agreeInvite(long messageId) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        repository.getSmsCode(id)
+        repository.joinCircleByMessage(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultValue ->
@@ -38,10 +38,10 @@ public class DetailViewModel extends AndroidViewModel {
     }
 
 
-    public MutableLiveData<Resource<String>> getStatusByName(long id, String phone) {
+    public MutableLiveData<Resource<String>> inviteUser(long uid, String circleId) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        // The repository takes phone before id, the reverse of this method's parameter order.
-        repository.verifyCode(phone, id)
+        // The repository takes circleId before uid, the reverse of this method's parameter order.
+        repository.inviteUserToCircle(circleId, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultValue ->
@@ -50,10 +50,10 @@ public class DetailViewModel extends AndroidViewModel {
         return resultLiveData;
     }
 
-    public MutableLiveData<Resource<String>> getStatusByNames(long id, String code, String phone) {
+    public MutableLiveData<Resource<String>> joinCircle(long inviteId, String code, String circleId) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        // Passes id, code and phone in the same order as this method's parameters.
-        repository.bindPhone(id, code, phone)
+        // Passes inviteId, code and circleId in the same order as this method's parameters.
+        repository.joinCircle(inviteId, code, circleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultValue ->

@@ -67,7 +67,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
     public void onInviteClick(View itemView, long uid, CircleBean circle) {
         Logger.d("onInviteClickDelegate uid:" + uid + " " + circle);
         showLoading("");
-        LiveData<Resource<String>> liveData = inviteViewModel.getStatusByName(uid, circle.id);
+        LiveData<Resource<String>> liveData = inviteViewModel.inviteUser(uid, circle.id);
         // The observer detaches on the first value it receives, so one click shows one toast.
         // Later emissions from the same LiveData are not handled.
         liveData.observe(this, new Observer<Resource<String>>() {
@@ -83,7 +83,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onAgreeClick(View itemView, MessageBean message) {
         showLoading("");
-        LiveData<Resource<String>> liveData = inviteViewModel.getStatus(message.id);
+        LiveData<Resource<String>> liveData = inviteViewModel.agreeInvite(message.id);
         // Same single-shot observation as the invite click. On success the message is also dropped
         // from the list held by the view model.
         liveData.observe(this, new Observer<Resource<String>>() {

@@ -218,7 +218,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
      */
     private void inviteToCircle(CircleBean circle) {
         showLoading("");
-        LiveData<Resource<String>> liveData = inviteViewModel.getStatusByName(userId, circle.id);
+        LiveData<Resource<String>> liveData = inviteViewModel.inviteUser(userId, circle.id);
         Observer<Resource<String>> observer = new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
