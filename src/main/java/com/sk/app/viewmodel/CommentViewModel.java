@@ -28,9 +28,9 @@ public class CommentViewModel extends AndroidViewModel {
     /**
      * No loading value is set first, so observers see nothing until the request ends.
      */
-    public MutableLiveData<Resource<String>> createComment(long id, String code) {
+    public MutableLiveData<Resource<String>> blockUser(long uid, String circleId) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        repository.getFollowStatus(id, code)
+        repository.blockUser(uid, circleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultValue ->
@@ -39,9 +39,9 @@ public class CommentViewModel extends AndroidViewModel {
         return resultLiveData;
     }
 
-    public MutableLiveData<Resource<String>> updateComment(long id, String phone) {
+    public MutableLiveData<Resource<String>> blockTemporarily(long uid, String circleId) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        repository.follow(id, phone)
+        repository.blockTemporarily(uid, circleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultValue ->
@@ -53,9 +53,9 @@ public class CommentViewModel extends AndroidViewModel {
     /**
      * Uses the same pattern: a failure becomes an error Resource and is never thrown.
      */
-    public MutableLiveData<Resource<String>> deleteComment(long id, String code) {
+    public MutableLiveData<Resource<String>> unblockUser(long uid, String circleId) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
-        repository.unfollow(id, code)
+        repository.unblockUser(uid, circleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultValue ->

@@ -57,7 +57,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
      */
     private void unblockUser(View v) {
         showLoading("");
-        LiveData<Resource<String>> liveData = blockViewModel.deleteComment(userId, circle.id);
+        LiveData<Resource<String>> liveData = blockViewModel.unblockUser(userId, circle.id);
         Observer<Resource<String>> observer = new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
@@ -83,16 +83,16 @@ public class ProfileActivity extends BaseActivity implements ProfileActionSheet.
     }
 
     /**
-     * view is not read. blocked=true (from onBlock) goes through updateComment and false (from
-     * onReport) through createComment; both show the button as blocked on success.
+     * view is not read. blocked=true (from onBlock) goes through blockTemporarily and false (from
+     * onReport) through blockUser; both show the button as blocked on success.
      */
     private void setBlocked(View view, boolean blocked) {
         showLoading("");
         LiveData<Resource<String>> liveData;
         if (blocked)
-            liveData = blockViewModel.updateComment(userId, circle.id);
+            liveData = blockViewModel.blockTemporarily(userId, circle.id);
         else
-            liveData = blockViewModel.createComment(userId, circle.id);
+            liveData = blockViewModel.blockUser(userId, circle.id);
         Observer<Resource<String>> observer = new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
