@@ -47,14 +47,14 @@ public class UserProfileViewModel extends AndroidViewModel {
      * Returns a fresh holder per call, so each caller observes only its own request. The holder
      * starts at loading.
      */
-    public MutableLiveData<Resource<UserBean>> updateProfile(long currentId, int follows) {
+    public MutableLiveData<Resource<UserBean>> updateGender(long currentId, int gender) {
 
         Timber.v("updateProfile ---");
 
         MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
         liveData.setValue(Resource.loading(null));
-        repository.getUser(currentId, follows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.updateGender(currentId, gender).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     liveData.setValue(response);
                 }, error -> {
@@ -66,16 +66,16 @@ public class UserProfileViewModel extends AndroidViewModel {
     }
 
     /**
-     * Boxed Integer filters let a null reach getUserFiltered unchanged.
+     * Boxed Integer settings let a null reach updateSettings unchanged.
      */
-    public MutableLiveData<Resource<UserBean>> updateUserPrivacy(long currentId, Integer follows, Integer followed, Integer timelines) {
+    public MutableLiveData<Resource<UserBean>> updateUserPrivacy(long currentId, Integer inviteCheck, Integer strangerLimit, Integer invitePermission) {
 
         Timber.v("updateUserPrivacy ---");
 
         MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
         liveData.setValue(Resource.loading(null));
-        repository.getUserFiltered(currentId, follows, followed, timelines).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.updateSettings(currentId, inviteCheck, strangerLimit, invitePermission).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     liveData.setValue(response);
                 }, error -> {
@@ -86,14 +86,14 @@ public class UserProfileViewModel extends AndroidViewModel {
         return liveData;
     }
 
-    public MutableLiveData<Resource<UserBean>> updateProfileDetails(long currentId, String key, int type, String detail) {
+    public MutableLiveData<Resource<UserBean>> updateProfileDetails(long currentId, String nick, int gender, String avatar) {
 
         Timber.v("updateProfile ---");
 
         MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
         liveData.setValue(Resource.loading(null));
-        repository.updateUser(currentId, key, type, detail).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.updateUser(currentId, nick, gender, avatar).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     liveData.setValue(response);
                 }, error -> {
@@ -108,9 +108,9 @@ public class UserProfileViewModel extends AndroidViewModel {
      * Unlike the other loaders, no loading state is set, so observers of getProfile see only the
      * final combined result.
      */
-    public void loadProfile(long currentId, String key) {
+    public void loadProfile(long currentId, String circleId) {
         // Combines the user and tab requests; failures of both are joined into one message
-        Flowable.zip(repository.getUserByName(currentId, key), repository.getUserTabs(currentId, key), new BiFunction<Resource<UserBean>, Resource<List<UserTabBean>>, Resource<UserProfileInfo>>() {
+        Flowable.zip(repository.getUserInfo(currentId, circleId), repository.getUserTabs(currentId, circleId), new BiFunction<Resource<UserBean>, Resource<List<UserTabBean>>, Resource<UserProfileInfo>>() {
             @Override
             public Resource<UserProfileInfo> apply(Resource<UserBean> userBeanResource, Resource<List<UserTabBean>> listResource) {
                 // Success only when both requests succeed. If the user request fails with
@@ -157,9 +157,9 @@ public class UserProfileViewModel extends AndroidViewModel {
     }
 
 
-    public void loadPrivacy(long currentId, String key) {
+    public void loadPrivacy(long currentId, String target) {
         privacyLiveData.setValue(Resource.loading(null));
-        repository.getUserPrivacy(currentId, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.getUserPrivacy(currentId, target).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     privacyLiveData.setValue(response);
                 }, error -> {
@@ -167,12 +167,12 @@ public class UserProfileViewModel extends AndroidViewModel {
                 });
     }
 
-    public MutableLiveData<Resource<UserBean>> updateSignature(long currentId, String key) {
+    public MutableLiveData<Resource<UserBean>> updateAvatar(long currentId, String avatar) {
         Timber.v("updateProfile ---");
         MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
 
         liveData.setValue(Resource.loading(null));
-        repository.getUserProfile(currentId, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.updateAvatar(currentId, avatar).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     liveData.setValue(response);
                 }, error -> {
@@ -185,10 +185,10 @@ public class UserProfileViewModel extends AndroidViewModel {
     /**
      * Like the update methods, this gives each caller its own holder, starting at loading.
      */
-    public MutableLiveData<Resource<String>> loadToken() {
+    public MutableLiveData<Resource<String>> withdraw() {
         MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
-        repository.getSelf().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.withdraw().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     liveData.setValue(response);
                 }, error -> {
@@ -197,11 +197,11 @@ public class UserProfileViewModel extends AndroidViewModel {
         return liveData;
     }
 
-    public MutableLiveData<Resource<UserBean>> updateCover(long currentId, String key) {
+    public MutableLiveData<Resource<UserBean>> updateNickname(long currentId, String nick) {
         Timber.v("updateProfile ---");
         MutableLiveData<Resource<UserBean>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
-        repository.getUserFollowers(currentId, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.updateNick(currentId, nick).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     liveData.setValue(response);
                 }, error -> {

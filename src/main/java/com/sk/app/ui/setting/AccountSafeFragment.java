@@ -23,7 +23,7 @@ import com.sk.app.viewmodel.Resource;
 import com.sk.app.ui.login.LoginActivity;
 
 /**
- * Account and security settings. clearLayout runs the loadToken request, and on success local
+ * Account and security settings. clearLayout runs the withdraw request, and on success local
  * prefs are wiped and the app restarts at login.
  */
 public class AccountSafeFragment extends BaseFragment {
@@ -39,7 +39,7 @@ public class AccountSafeFragment extends BaseFragment {
             @Override
             @SuppressLint("FragmentLiveDataObserve")
             public void onClick(View v) {
-                final LiveData<Resource<String>> liveData = userViewModel.loadToken();
+                final LiveData<Resource<String>> liveData = userViewModel.withdraw();
                 Observer<Resource<String>> observer = new Observer<Resource<String>>() {
                     @Override
                     public void onChanged(Resource<String> resource) {

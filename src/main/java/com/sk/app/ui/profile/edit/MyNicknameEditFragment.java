@@ -68,7 +68,7 @@ public class MyNicknameEditFragment extends BaseFragment {
         view.setEnabled(false);
         // Observed only until the first non-loading result, after which the observer is removed,
         // so one submit gives one toast and at most one navigation.
-        final MutableLiveData<Resource<UserBean>> liveData = viewModel.updateCover(getUid(), nickname);
+        final MutableLiveData<Resource<UserBean>> liveData = viewModel.updateNickname(getUid(), nickname);
         liveData.observe(this, new Observer<Resource<UserBean>>() {
             @Override
             public void onChanged(Resource<UserBean> result) {

@@ -151,7 +151,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
             AppContext.showLongToast("未启用移动网络或WIFI");
             return;
         }
-        final LiveData<Resource<UserBean>> liveData = userViewModel.updateSignature(getUid(), url);
+        final LiveData<Resource<UserBean>> liveData = userViewModel.updateAvatar(getUid(), url);
         liveData.observe(this, new Observer<Resource<UserBean>>() {
             @Override
             public void onChanged(Resource<UserBean> userBean) {
@@ -194,7 +194,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
             AppContext.showLongToast("未启用移动网络或WIFI");
             return;
         }
-        final LiveData<Resource<UserBean>> liveData = userViewModel.updateProfile(getUid(), gender);
+        final LiveData<Resource<UserBean>> liveData = userViewModel.updateGender(getUid(), gender);
         liveData.observe(this, new Observer<Resource<UserBean>>() {
             @Override
             public void onChanged(Resource<UserBean> userBean) {
