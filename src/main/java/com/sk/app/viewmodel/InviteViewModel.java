@@ -27,14 +27,14 @@ public class InviteViewModel extends AndroidViewModel {
         repository = InviteService.getInstance(HttpManager.getInstance().getApiService());
     }
 
-    public MutableLiveData<Resource<InviteCodeBean>> fetchInviteCode(String key, String value) {
+    public MutableLiveData<Resource<InviteCodeBean>> fetchInviteCode(String circleId, String channel) {
         MutableLiveData<Resource<InviteCodeBean>> resultLiveData = new MutableLiveData<>();
 
         // Only this method sets loading first. fetchThirdInvite leaves its LiveData empty until
         // the response arrives.
         resultLiveData.setValue(Resource.<InviteCodeBean>loading(null));
 
-        repository.getInviteCode(key, value)
+        repository.getInviteCode(circleId, channel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -49,9 +49,9 @@ public class InviteViewModel extends AndroidViewModel {
     }
 
 
-    public MutableLiveData<Resource<ThirdInviteBean>> fetchThirdInvite(String phone) {
+    public MutableLiveData<Resource<ThirdInviteBean>> fetchThirdInvite(String code) {
         MutableLiveData<Resource<ThirdInviteBean>> resultLiveData = new MutableLiveData<>();
-        repository.getThirdInvite(phone)
+        repository.getThirdInvite(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
