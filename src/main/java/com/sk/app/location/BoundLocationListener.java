@@ -14,11 +14,11 @@ import com.amap.api.location.AMapLocationListener;
  * Lifecycle observer that builds a new location client each time its owner reaches ON_RESUME.
  * ON_PAUSE destroys it.
  */
-class BoundLocationManager$BoundLocationListener implements LifecycleObserver {
+class BoundLocationListener implements LifecycleObserver {
     private AMapLocationClient locationClient;
     private Context context;
 
-    BoundLocationManager$BoundLocationListener(Context context) {
+    BoundLocationListener(Context context) {
         this.context = context;
     }
 
