@@ -55,15 +55,15 @@ public class ImageUtils {
      */
     public static String formatRelativeTime(long time) {
         long current = System.currentTimeMillis();
-        // Holds whole elapsed seconds despite the name: 125000 ms gives 125, shown as "2分钟前".
-        int hours = (int) ((current - time) / 1000);
-        hours = Math.abs(hours);
-        if (hours < 60) {
-            return hours + "秒前";
-        } else if (hours < 60 * 60) {
-            return hours / 60 + "分钟前";
-        } else if (hours < 60 * 60 * 12) {
-            return hours / 3600 + "小时前";
+        // Whole elapsed seconds: 125000 ms gives 125, shown as "2分钟前".
+        int seconds = (int) ((current - time) / 1000);
+        seconds = Math.abs(seconds);
+        if (seconds < 60) {
+            return seconds + "秒前";
+        } else if (seconds < 60 * 60) {
+            return seconds / 60 + "分钟前";
+        } else if (seconds < 60 * 60 * 12) {
+            return seconds / 3600 + "小时前";
         } else {
             // Day words compare yearDay only within one year, so yesterday across New Year shows a
             // date. Times 12 hours or more apart on the same day read "今天".
