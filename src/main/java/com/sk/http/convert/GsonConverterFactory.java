@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 
 /**
  * Converts every response body type through the shared gson instance, whatever the annotations and
- * s arguments hold.
+ * retrofit arguments hold.
  */
 public class GsonConverterFactory extends Converter.Factory {
 
@@ -27,7 +27,7 @@ public class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit s) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // A new adapter lookup and converter are made on every call.
         TypeAdapter adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);

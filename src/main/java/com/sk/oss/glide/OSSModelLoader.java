@@ -9,16 +9,16 @@ import java.io.InputStream;
 public class OSSModelLoader implements ModelLoader<String, InputStream> {
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(String s, int width, int height, Options options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(String model, int width, int height, Options options) {
         // Strip the "oss://" prefix
-        String url = s.substring(6);
+        String url = model.substring(6);
         timber.log.Timber.d("buildLoadData url:" + url);
         return new ModelLoader.LoadData<>(new GlideUrl(url), new OSSStreamFetcher(url));
     }
 
     @Override
-    public boolean handles(String s) {
-        timber.log.Timber.d("handles model:" + s);
-        return s.startsWith("oss://");
+    public boolean handles(String model) {
+        timber.log.Timber.d("handles model:" + model);
+        return model.startsWith("oss://");
     }
 }
