@@ -33,8 +33,8 @@ public class CommentActionDialog extends BottomSheetDialogFragment {
         return fragment;
     }
 
-    private void onReplyButtonClick(View view) {
-        listener.onReplyChosen(this);
+    private void onCancelButtonClick(View view) {
+        listener.onCancelChosen(this);
     }
 
     private void onDeleteButtonClick(View view) {
@@ -63,12 +63,12 @@ public class CommentActionDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogCommentDeleteBinding.inflate(inflater, container, false);
         binding.deleteText.setOnClickListener(v -> onDeleteButtonClick(v));
-        binding.cancelText.setOnClickListener(v -> onReplyButtonClick(v));
+        binding.cancelText.setOnClickListener(v -> onCancelButtonClick(v));
         return binding.getRoot();
     }
 
     public interface CommentEditListener {
-        void onReplyChosen(CommentActionDialog dialog);
+        void onCancelChosen(CommentActionDialog dialog);
 
         void onDeleteChosen(CommentActionDialog dialog, CommentItem comment);
     }

@@ -133,8 +133,8 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
             this.binding = binding;
         }
 
-        public void bind(CommentItem circle) {
-            binding.setCircle(circle);
+        public void bind(CommentItem item) {
+            binding.setCircle(item);
             binding.executePendingBindings();
 
         }
@@ -153,8 +153,8 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
             this.binding = binding;
         }
 
-        public void bind(CommentItem circle) {
-            binding.setUserInfo(circle);
+        public void bind(CommentItem item) {
+            binding.setUserInfo(item);
             binding.executePendingBindings();
         }
     }

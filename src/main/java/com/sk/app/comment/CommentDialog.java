@@ -149,7 +149,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommentA
     }
 
     @Override
-    public void onReplyChosen(CommentActionDialog dialog) {
+    public void onCancelChosen(CommentActionDialog dialog) {
         dialog.dismiss();
     }
 
