@@ -17,8 +17,6 @@ import com.zquanta.android.R;
 
 import app.log.Logger;
 
-import java.util.HashMap;
-
 /**
  * Top-level comments (view type 0) and replies (view type 1) share one list. Clicks go to the
  * listener, which may be null.
@@ -40,7 +38,6 @@ public class CommentAdapter extends ListAdapter<CommentItem, RecyclerView.ViewHo
                 return oldItem.commentId == newItem.commentId && oldItem.createTime.equals(newItem.createTime);
             }
         });
-        new HashMap<>();
         this.listener = listener;
     }
 

@@ -43,7 +43,6 @@ public class TimelineViewModel extends AndroidViewModel {
 
     public TimelineViewModel(Application application) {
         super(application);
-        new MutableLiveData<>();
         repository = TimelineService.getInstance(HttpManager.getInstance().getApiService());
     }
 
