@@ -126,16 +126,16 @@ public class CustomDialog extends Dialog {
 			// layout_custom_dialog.
 			customView = window.findViewById(R.id.custom);
 
-			titleView = (TextView) findViewById(R.id.title);
-			messageView = (TextView) findViewById(R.id.message);
+			titleView = findViewById(R.id.title);
+			messageView = findViewById(R.id.message);
 
-			leftButton = (TextView) window
+			leftButton = window
 					.findViewById(R.id.left_btn_text);
 
-			rightButton = (TextView) window
+			rightButton = window
 					.findViewById(R.id.right_btn_text);
 
-			singleButton = (TextView) window
+			singleButton = window
 					.findViewById(R.id.single_btn_text);
 
 		}

@@ -86,8 +86,8 @@ public class LoadingDialogFragment extends DialogFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_loading, container, false);
-		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-		messageView = (TextView) view.findViewById(R.id.textview);
+		progressBar = view.findViewById(R.id.progressBar);
+		messageView = view.findViewById(R.id.textview);
 		messageView.setText(getArguments().getString("extra_msg"));
 		return view;
 	}

@@ -139,8 +139,8 @@ public class PopupHelper {
             View divider;
 
             PopupViewHolder(View view) {
-                title = (TextView) view.findViewById(R.id.item_title);
-                icon = (ImageView) view.findViewById(R.id.item_image);
+                title = view.findViewById(R.id.item_title);
+                icon = view.findViewById(R.id.item_image);
                 divider = view.findViewById(R.id.item_divider);
             }
 
