@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -119,9 +118,6 @@ public class CustomDialog extends Dialog {
 			getWindow().setBackgroundDrawableResource(
 					android.R.color.transparent);
 
-			LayoutInflater inflater = (LayoutInflater) context
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
 			// These lookups need the content view set just above, so every id must exist in
 			// layout_custom_dialog.
 			customView = window.findViewById(R.id.custom);
@@ -157,8 +153,6 @@ public class CustomDialog extends Dialog {
 
 		public Params(Context context) {
 			this.context = context;
-			LayoutInflater inflater = (LayoutInflater) context
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			
 		}
 

@@ -172,8 +172,7 @@ public class ImagePickerSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int theme = R.style.BottomSheetDialogTheme;
-        setStyle(STYLE_NORMAL, theme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
