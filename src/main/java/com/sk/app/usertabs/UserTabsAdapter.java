@@ -23,7 +23,7 @@ public class UserTabsAdapter extends FragmentStatePagerAdapter {
     private Map<Integer, UserTimelineFragment> fragments = new HashMap<>();
 
     public UserTabsAdapter(FragmentManager fm, List<Tab> tabs) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabs = tabs;
     }
 

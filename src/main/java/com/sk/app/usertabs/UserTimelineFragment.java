@@ -48,12 +48,11 @@ public class UserTimelineFragment extends BaseFragment implements SwipeRefreshLa
 
     private void handleTimelinesResponse(Resource<TimelinesBean> response) {
         Timber.d("handleListResponse ==============" + response + " type:");
-        // state 0: loading, 1: success, otherwise failed
-        if (response.state == 0) {
+        if (response.isLoading()) {
             binding.refreshLayout.setRefreshing(true);
         } else {
             binding.refreshLayout.setRefreshing(false);
-            if (response.state == 1) {
+            if (response.isSuccess()) {
                 // The empty view shows only when the loaded list has zero entries.
                 binding.emptyLayout.setVisibility(response.data.data.size() == 0 ? View.VISIBLE : View.INVISIBLE);
                 binding.networkErrorLayout.setVisibility(View.GONE);
