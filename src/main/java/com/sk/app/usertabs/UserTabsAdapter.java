@@ -52,8 +52,7 @@ public class UserTabsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String title = tabs.get(position).title + " " + tabs.get(position).type;
-        return title;
+        return tabs.get(position).title + " " + tabs.get(position).type;
     }
 
     /**
