@@ -80,7 +80,7 @@ public class MessageViewModel extends AndroidViewModel {
      * Marks the messages whose ids the JSON array holds as read, e.g. "[12]". The LiveData starts
      * with a loading value.
      */
-    public LiveData<Resource<Object>> sendRequest(String idsJson) {
+    public LiveData<Resource<Object>> markMessagesRead(String idsJson) {
         MutableLiveData<Resource<Object>> result = new MutableLiveData<>();
         result.setValue(Resource.loading(null));
         disposables.add(repository.markMessageRead(idsJson)

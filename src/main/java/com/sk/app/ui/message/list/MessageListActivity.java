@@ -116,7 +116,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
             return;
         }
         // Mark the message as read on the server, then update the list locally
-        LiveData<Resource<Object>> liveData = messageViewModel.sendRequest(toJsonArray(message.id));
+        LiveData<Resource<Object>> liveData = messageViewModel.markMessagesRead(toJsonArray(message.id));
         liveData.observe(this, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(@Nullable Resource<Object> resource) {
