@@ -35,10 +35,10 @@ public class PushWorker extends RxWorker {
                 .getMessageCountStream()
                 .map(new Function<BaseHttpResult<NewMessageCountBean>, ListenableWorker.Result>() {
                     @Override
-                    public ListenableWorker.Result apply(BaseHttpResult<NewMessageCountBean> stringIntegerBaseHttpResult) throws Exception {
+                    public ListenableWorker.Result apply(BaseHttpResult<NewMessageCountBean> result) throws Exception {
                         // Output data is attached only on a successful response, and the count map
                         // itself is not copied into it.
-                        if (stringIntegerBaseHttpResult.isSuccess()) {
+                        if (result.isSuccess()) {
                             Data.Builder builder = new Data.Builder();
                             builder.putString("key", "111");
                             return ListenableWorker.Result.success(builder.build());
