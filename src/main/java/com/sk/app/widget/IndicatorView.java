@@ -35,7 +35,7 @@ public class IndicatorView extends View {
 
     @SuppressLint("NewApi")
     private void initPaint() {
-        if (android.os.Build.VERSION.SDK_INT > 10) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
         }
         paint = new Paint();
