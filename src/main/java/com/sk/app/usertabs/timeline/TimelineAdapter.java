@@ -25,7 +25,6 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
 
     public TimelineAdapter(Context context, OnItemClickListener listener) {
-        LayoutInflater.from(context);
         this.listener = listener;
         items = new ArrayList<>();
     }
