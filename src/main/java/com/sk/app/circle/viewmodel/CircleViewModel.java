@@ -21,16 +21,11 @@ import io.reactivex.schedulers.Schedulers;
 public class CircleViewModel extends ViewModel {
     private CircleService repository;
 
-    private MutableLiveData<String> messageLiveData;
-    private MutableLiveData<Resource<String>> deleteCircle = new MutableLiveData<>();
     public MutableLiveData<Resource<List<CircleBean>>> circlesLiveData = new MutableLiveData<>();
     private MutableLiveData<Resource<CircleBean>> circleLiveData = new MutableLiveData<>();
-    private MutableLiveData<Resource<CircleBean>> updateCircle = new MutableLiveData<>();
 
     public CircleViewModel() {
         repository = CircleService.getInstance(HttpManager.getInstance().getApiService());
-        messageLiveData = new MutableLiveData<>();
-        messageLiveData.setValue("This is home fragment");
     }
 
     /**
