@@ -35,10 +35,11 @@ public class AccountService extends ApiBase {
     }
 
     /**
-     * messageId is forwarded unchanged.
+     * phoneNumber is a long, so leading zeros and a '+' prefix cannot be carried, e.g. "0123"
+     * arrives as 123.
      */
-    public Flowable<Resource<String>> joinCircleByMessage(long messageId) {
-        return apiClient.joinCircleByMessage(messageId).map(result -> {
+    public Flowable<Resource<String>> joinCircleByMessage(long phoneNumber) {
+        return apiClient.joinCircleByMessage(phoneNumber).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,9 +47,9 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> joinCircle(long inviteId,
-                                           String code, String circleId) {
-        return apiClient.joinCircle(code, circleId).map(result -> {
+    public Flowable<Resource<String>> joinCircle(long password,
+                                           String username, String email) {
+        return apiClient.joinCircle(username, email).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -56,8 +57,8 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> inviteUserToCircle(String circleId, long uid) {
-        return apiClient.inviteUserToCircle(circleId, uid).map(result -> {
+    public Flowable<Resource<String>> inviteUserToCircle(String email, long code) {
+        return apiClient.inviteUserToCircle(email, code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

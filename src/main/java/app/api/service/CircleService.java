@@ -49,10 +49,10 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * uid is forwarded unchanged, with no range check.
+     * ownerId is forwarded unchanged, with no range check.
      */
-    public Flowable<Resource<List<CircleBean>>> getInvitableCircles(long uid) {
-        return apiClient.getInvitableCircles(uid).map(result -> {
+    public Flowable<Resource<List<CircleBean>>> getInvitableCircles(long ownerId) {
+        return apiClient.getInvitableCircles(ownerId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -60,8 +60,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CircleInfoBean>> getCircleInfo(String circleId) {
-        return apiClient.getCircleInfo(circleId).map(result -> {
+    public Flowable<Resource<CircleInfoBean>> getCircleInfo(String circleName) {
+        return apiClient.getCircleInfo(circleName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -69,8 +69,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> setCircleAdmin(String circleId, long uid) {
-        return apiClient.setCircleAdmin(circleId, uid).map(result -> {
+    public Flowable<Resource<String>> setCircleAdmin(String circleName, long userId) {
+        return apiClient.setCircleAdmin(circleName, userId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -78,8 +78,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> kickCircleUsers(String circleId, String uids) {
-        return apiClient.kickCircleUsers(circleId, uids).map(result -> {
+    public Flowable<Resource<String>> kickCircleUsers(String circleName, String userName) {
+        return apiClient.kickCircleUsers(circleName, userName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -88,11 +88,11 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * name, summary and cover are all Strings, so swapping any two compiles and sends each
+     * userName, avatar and background are all Strings, so swapping any two compiles and sends each
      * value to the other's field.
      */
-    public Flowable<Resource<CircleBean>> createCircle(String name, String summary, String cover) {
-        return apiClient.createCircle(name, summary, cover).map(result -> {
+    public Flowable<Resource<CircleBean>> createCircle(String userName, String avatar, String background) {
+        return apiClient.createCircle(userName, avatar, background).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -101,16 +101,16 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * joinConfirm is boxed, so null can be passed through. The four Strings go out in the order
-     * circleId, name, summary, cover, and a swapped pair would still compile.
+     * privacyLevel is boxed, so null can be passed through. The four Strings go out in the order
+     * url, avatar, background, remark, and a swapped pair would still compile.
      */
-    public Flowable<Resource<String>> updateCircle(String circleId,
-                                              String name, String summary,
-                                              String cover,
-                                              Integer joinConfirm) {
+    public Flowable<Resource<String>> updateCircle(String url,
+                                              String avatar, String background,
+                                              String remark,
+                                              Integer privacyLevel) {
         return apiClient.updateCircle(
-                circleId, name, summary, cover,
-                joinConfirm).map(result -> {
+                url, avatar, background, remark,
+                privacyLevel).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -119,10 +119,10 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * circleId is sent as given; no null or empty check is made here.
+     * circleName is sent as given; no null or empty check is made here.
      */
-    public Flowable<Resource<CircleMembersBean>> getCircleMembers(String circleId) {
-        return apiClient.getCircleMembers(circleId).map(result -> {
+    public Flowable<Resource<CircleMembersBean>> getCircleMembers(String circleName) {
+        return apiClient.getCircleMembers(circleName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -130,8 +130,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> setCircleRemark(String circleId, String remark) {
-        return apiClient.setCircleRemark(circleId, remark).map(result -> {
+    public Flowable<Resource<String>> setCircleRemark(String circleName, String remark) {
+        return apiClient.setCircleRemark(circleName, remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -139,8 +139,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> leaveCircle(String circleId) {
-        return apiClient.leaveCircle(circleId).map(result -> {
+    public Flowable<Resource<String>> leaveCircle(String remark) {
+        return apiClient.leaveCircle(remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

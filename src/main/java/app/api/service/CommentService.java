@@ -36,8 +36,8 @@ public class CommentService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<String>> deleteComment(long commentId) {
-        return apiClient.deleteComment(commentId).map(result -> {
+    public Flowable<Resource<String>> deleteComment(long op) {
+        return apiClient.deleteComment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,10 +46,10 @@ public class CommentService extends ApiBase {
     }
 
     /**
-     * commentId and replyUid are both long and go out in that order, so a swap compiles silently.
+     * page and size are both long and go out in that order, so swapping them compiles silently.
      */
-    public Flowable<Resource<CommentBean>> replyComment(long commentId, long replyUid, String text) {
-        return apiClient.replyComment(commentId, replyUid, text).map(result -> {
+    public Flowable<Resource<CommentBean>> replyComment(long page, long size, String text) {
+        return apiClient.replyComment(page, size, text).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +57,8 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CommentBean>> replyToComment(long commentId, String comment) {
-        return apiClient.replyToCommentById(commentId, comment).map(result -> {
+    public Flowable<Resource<CommentBean>> replyToComment(long op, String comment) {
+        return apiClient.replyToCommentById(op, comment).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -66,8 +66,8 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CommentsBean>> getComments(long momentId) {
-        return apiClient.getMomentComments(momentId).map(result -> {
+    public Flowable<Resource<CommentsBean>> getComments(long op) {
+        return apiClient.getMomentComments(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -76,10 +76,10 @@ public class CommentService extends ApiBase {
     }
 
     /**
-     * content is forwarded as given, without a check.
+     * size is a String here, unlike the long in replyComment; it is forwarded without parsing.
      */
-    public Flowable<Resource<CommentBean>> addComment(long momentId, String content) {
-        return apiClient.commentOnMoment(momentId, content).map(result -> {
+    public Flowable<Resource<CommentBean>> addComment(long page, String size) {
+        return apiClient.commentOnMoment(page, size).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

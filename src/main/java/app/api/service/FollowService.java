@@ -34,11 +34,11 @@ public class FollowService extends ApiBase {
 
 
     /**
-     * uid and circleId are forwarded unchanged; circleId is a String and is not parsed or checked
+     * userId and delta are forwarded unchanged; delta is a String and is not parsed or checked
      * here.
      */
-    public Flowable<Resource<String>> blockUser(long uid, String circleId) {
-        return apiClient.blockUser(uid, circleId).map(result -> {
+    public Flowable<Resource<String>> blockUser(long userId, String delta) {
+        return apiClient.blockUser(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,8 +46,8 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> blockTemporarily(long uid, String circleId) {
-        return apiClient.blockTemporarily(uid, circleId).map(result -> {
+    public Flowable<Resource<String>> blockTemporarily(long userId, String delta) {
+        return apiClient.blockTemporarily(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -55,8 +55,8 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> unblockUser(long uid, String circleId) {
-        return apiClient.unblockUser(uid, circleId).map(result -> {
+    public Flowable<Resource<String>> unblockUser(long userId, String delta) {
+        return apiClient.unblockUser(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

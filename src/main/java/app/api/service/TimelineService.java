@@ -40,8 +40,8 @@ public class TimelineService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<String>> unlikeTimeline(long id) {
-        return apiClient.cancelPraise(id).map(result -> {
+    public Flowable<Resource<String>> unlikeTimeline(long op) {
+        return apiClient.cancelPraise(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -124,8 +124,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> deleteTimeline(long id) {
-        return apiClient.deleteMoment(id).map(result -> {
+    public Flowable<Resource<String>> deleteTimeline(long page) {
+        return apiClient.deleteMoment(page).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -133,8 +133,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<TimelineBean>> getTimeline(long id) {
-        return apiClient.getMoment(id).map(result -> {
+    public Flowable<Resource<TimelineBean>> getTimeline(long op) {
+        return apiClient.getMoment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -142,8 +142,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> likeTimeline(long id) {
-        return apiClient.praiseMoment(id).map(result -> {
+    public Flowable<Resource<String>> likeTimeline(long op) {
+        return apiClient.praiseMoment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
