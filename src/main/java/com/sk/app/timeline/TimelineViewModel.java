@@ -160,9 +160,9 @@ public class TimelineViewModel extends AndroidViewModel {
      * Replaces the list with one page of search results. It sets refreshState but leaves
      * timelineResult as it was.
      */
-    public void loadTimelinesPage(String type, Map<String, String> params, long before, int perPage) {
+    public void loadTimelinesPage(String url, Map<String, String> params, long before, int perPage) {
         refreshState.setValue(LoadState.LOADING);
-        repository.searchTimelines(type, params, before, perPage)
+        repository.searchTimelines(url, params, before, perPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {
@@ -175,11 +175,11 @@ public class TimelineViewModel extends AndroidViewModel {
     }
 
     /**
-     * Works like refreshTimelines but is filtered by tag, starting at cursor 0 with 20 items.
+     * Works like refreshTimelines but is filtered by circle, starting at cursor 0 with 20 items.
      */
-    public void loadTimelines(String tag) {
+    public void loadTimelines(String circleId) {
         refreshState.setValue(LoadState.LOADING);
-        repository.getTimelinesByTag(tag, 0L, 20)
+        repository.getTimelinesByTag(circleId, 0L, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

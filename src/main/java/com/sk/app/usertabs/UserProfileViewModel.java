@@ -146,9 +146,9 @@ public class UserProfileViewModel extends AndroidViewModel {
      * Writes to the shared timelinesLiveData, so every observer of getTimelines sees the result of
      * every call, including loading, whichever caller started it.
      */
-    public void loadTimelines(String key, Map<String, String> params, long offset, int count) {
+    public void loadTimelines(String url, Map<String, String> params, long offset, int count) {
         timelinesLiveData.setValue(Resource.loading(null));
-        repository.getUserTimelines(key, params, offset, count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        repository.getUserTimelines(url, params, offset, count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     timelinesLiveData.setValue(response);
                 }, error -> {
