@@ -99,7 +99,7 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<TimelinesBean>> getTimelinesByTag(String tag,
+    public Flowable<Resource<TimelinesBean>> getCircleTimelines(String tag,
                                                           long page, int limit) {
         return apiClient.getCircleMoments(tag, page, limit).map(result -> {
             if (result.isSuccess()) {

@@ -179,7 +179,7 @@ public class TimelineViewModel extends AndroidViewModel {
      */
     public void loadTimelines(String circleId) {
         refreshState.setValue(LoadState.LOADING);
-        repository.getTimelinesByTag(circleId, 0L, 20)
+        repository.getCircleTimelines(circleId, 0L, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
