@@ -38,7 +38,7 @@ public class AccountService extends ApiBase {
      * phoneNumber is a long, so leading zeros and a '+' prefix cannot be carried, e.g. "0123"
      * arrives as 123.
      */
-    public Flowable<Resource<String>> getSmsCode(long phoneNumber) {
+    public Flowable<Resource<String>> joinCircleByMessage(long phoneNumber) {
         return apiClient.joinCircleByMessage(phoneNumber).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -47,7 +47,7 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> bindPhone(long password,
+    public Flowable<Resource<String>> joinCircle(long password,
                                            String username, String email) {
         return apiClient.joinCircle(username, email).map(result -> {
             if (result.isSuccess()) {
@@ -57,7 +57,7 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> verifyCode(String email, long code) {
+    public Flowable<Resource<String>> inviteUserToCircle(String email, long code) {
         return apiClient.inviteUserToCircle(email, code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);

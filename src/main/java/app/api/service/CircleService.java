@@ -51,7 +51,7 @@ public class CircleService extends ApiBase {
     /**
      * ownerId is forwarded unchanged, with no range check.
      */
-    public Flowable<Resource<List<CircleBean>>> getUserCircles(long ownerId) {
+    public Flowable<Resource<List<CircleBean>>> getInvitableCircles(long ownerId) {
         return apiClient.getInvitableCircles(ownerId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -69,7 +69,7 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> joinCircle(String circleName, long userId) {
+    public Flowable<Resource<String>> setCircleAdmin(String circleName, long userId) {
         return apiClient.setCircleAdmin(circleName, userId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -78,7 +78,7 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> quitCircle(String circleName, String userName) {
+    public Flowable<Resource<String>> kickCircleUsers(String circleName, String userName) {
         return apiClient.kickCircleUsers(circleName, userName).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -130,7 +130,7 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> inviteToCircle(String circleName, String remark) {
+    public Flowable<Resource<String>> setCircleRemark(String circleName, String remark) {
         return apiClient.setCircleRemark(circleName, remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -139,7 +139,7 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> getCircleSettings(String remark) {
+    public Flowable<Resource<String>> leaveCircle(String remark) {
         return apiClient.leaveCircle(remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);

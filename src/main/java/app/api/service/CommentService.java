@@ -57,7 +57,7 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CommentBean>> postComment(long op, String comment) {
+    public Flowable<Resource<CommentBean>> replyToComment(long op, String comment) {
         return apiClient.replyToCommentById(op, comment).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -78,7 +78,7 @@ public class CommentService extends ApiBase {
     /**
      * size is a String here, unlike the long in replyComment; it is forwarded without parsing.
      */
-    public Flowable<Resource<CommentBean>> likeComment(long page, String size) {
+    public Flowable<Resource<CommentBean>> addComment(long page, String size) {
         return apiClient.commentOnMoment(page, size).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);

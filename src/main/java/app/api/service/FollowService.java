@@ -37,7 +37,7 @@ public class FollowService extends ApiBase {
      * userId and delta are forwarded unchanged; delta is a String and is not parsed or checked
      * here.
      */
-    public Flowable<Resource<String>> getFollowStatus(long userId, String delta) {
+    public Flowable<Resource<String>> blockUser(long userId, String delta) {
         return apiClient.blockUser(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -46,7 +46,7 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> follow(long userId, String delta) {
+    public Flowable<Resource<String>> blockTemporarily(long userId, String delta) {
         return apiClient.blockTemporarily(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -55,7 +55,7 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> unfollow(long userId, String delta) {
+    public Flowable<Resource<String>> unblockUser(long userId, String delta) {
         return apiClient.unblockUser(userId, delta).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);

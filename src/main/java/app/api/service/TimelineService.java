@@ -40,7 +40,7 @@ public class TimelineService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<String>> getTimelineContent(long op) {
+    public Flowable<Resource<String>> unlikeTimeline(long op) {
         return apiClient.cancelPraise(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -99,7 +99,7 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<TimelinesBean>> getTimelinesByTag(String tag,
+    public Flowable<Resource<TimelinesBean>> getCircleTimelines(String tag,
                                                           long page, int limit) {
         return apiClient.getCircleMoments(tag, page, limit).map(result -> {
             if (result.isSuccess()) {
@@ -142,7 +142,7 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> getTimelineShare(long op) {
+    public Flowable<Resource<String>> likeTimeline(long op) {
         return apiClient.praiseMoment(op).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);

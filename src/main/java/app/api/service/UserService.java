@@ -43,7 +43,7 @@ public class UserService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<String>> getSelf() {
+    public Flowable<Resource<String>> withdraw() {
         return apiClient.withdraw().map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -52,7 +52,7 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUser(long username, int value) {
+    public Flowable<Resource<UserBean>> updateGender(long username, int value) {
         return apiClient.updateUserGender(username, value).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -64,7 +64,7 @@ public class UserService extends ApiBase {
     /**
      * The three filters are boxed, so null can be passed; they are forwarded unchanged.
      */
-    public Flowable<Resource<UserBean>> getUserFiltered(long username,
+    public Flowable<Resource<UserBean>> updateSettings(long username,
                                                    Integer filter1, Integer filter2, Integer filter3) {
         return apiClient.updateUserSettings(username, filter1, filter2, filter3).map(result -> {
             if (result.isSuccess()) {
@@ -74,7 +74,7 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUserByName(long username, String name) {
+    public Flowable<Resource<UserBean>> getUserInfo(long username, String name) {
         return apiClient.getUserInfo(username, name).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -130,7 +130,7 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUserProfile(long op, String targetUser) {
+    public Flowable<Resource<UserBean>> updateAvatar(long op, String targetUser) {
         return apiClient.updateUserAvatar(op, targetUser).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
@@ -139,7 +139,7 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUserFollowers(long op, String targetUser) {
+    public Flowable<Resource<UserBean>> updateNick(long op, String targetUser) {
         return apiClient.updateUserNick(op, targetUser).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);

@@ -43,7 +43,6 @@ public class TimelineViewModel extends AndroidViewModel {
 
     public TimelineViewModel(Application application) {
         super(application);
-        new MutableLiveData<>();
         repository = TimelineService.getInstance(HttpManager.getInstance().getApiService());
     }
 
@@ -51,7 +50,7 @@ public class TimelineViewModel extends AndroidViewModel {
      * Returns a new LiveData on each call that starts with a loading Resource. A failed request
      * turns into an error Resource with null data rather than an exception.
      */
-    public LiveData<Resource<String>> fetchTimelineText(long id) {
+    public LiveData<Resource<String>> deleteTimeline(long id) {
         MutableLiveData<Resource<String>> resultLiveData = new MutableLiveData<>();
         resultLiveData.setValue(Resource.<String>loading(null));
         repository.deleteTimeline(id)
@@ -161,9 +160,9 @@ public class TimelineViewModel extends AndroidViewModel {
      * Replaces the list with one page of search results. It sets refreshState but leaves
      * timelineResult as it was.
      */
-    public void loadTimelinesPage(String type, Map<String, String> params, long before, int perPage) {
+    public void loadTimelinesPage(String url, Map<String, String> params, long before, int perPage) {
         refreshState.setValue(LoadState.LOADING);
-        repository.searchTimelines(type, params, before, perPage)
+        repository.searchTimelines(url, params, before, perPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {
@@ -176,11 +175,11 @@ public class TimelineViewModel extends AndroidViewModel {
     }
 
     /**
-     * Works like refreshTimelines but is filtered by tag, starting at cursor 0 with 20 items.
+     * Works like refreshTimelines but is filtered by circle, starting at cursor 0 with 20 items.
      */
-    public void loadTimelines(String tag) {
+    public void loadTimelines(String circleId) {
         refreshState.setValue(LoadState.LOADING);
-        repository.getTimelinesByTag(tag, 0L, 20)
+        repository.getCircleTimelines(circleId, 0L, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -201,7 +200,7 @@ public class TimelineViewModel extends AndroidViewModel {
      * Only success is recorded. Errors are swallowed and the like map is left unchanged.
      */
     public void likeTimeline(long id) {
-        repository.getTimelineShare(id)
+        repository.likeTimeline(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {
@@ -244,7 +243,7 @@ public class TimelineViewModel extends AndroidViewModel {
      * Mirrors likeTimeline: it records false on success and ignores failures.
      */
     public void unlikeTimeline(long id) {
-        repository.getTimelineContent(id)
+        repository.unlikeTimeline(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> {

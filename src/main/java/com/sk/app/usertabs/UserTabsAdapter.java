@@ -23,7 +23,7 @@ public class UserTabsAdapter extends FragmentStatePagerAdapter {
     private Map<Integer, UserTimelineFragment> fragments = new HashMap<>();
 
     public UserTabsAdapter(FragmentManager fm, List<Tab> tabs) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabs = tabs;
     }
 
@@ -52,8 +52,7 @@ public class UserTabsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String title = tabs.get(position).title + " " + tabs.get(position).type;
-        return title;
+        return tabs.get(position).title + " " + tabs.get(position).type;
     }
 
     /**

@@ -71,7 +71,7 @@ public class CircleTransferAdminFragment extends BaseFragment
         // The done button is only enabled while the selection count is above zero, so at least one
         // member is selected here.
         final CircleMemberBean[] beans = adapter.getSelectedMembers();
-        final LiveData<Resource<String>> liveData = editViewModel.addAdminById(circleViewModel.getSelectedCircle().id, beans[0].user.id);
+        final LiveData<Resource<String>> liveData = editViewModel.transferAdmin(circleViewModel.getSelectedCircle().id, beans[0].user.id);
         liveData.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> result) {
