@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B4 and the upload half of S4: ImageUploadViewModel -> OssManager -> the stand-in's OSS. */
+/** Image upload, also the upload half of profile setup: ImageUploadViewModel -> OssManager -> the stand-in's OSS. */
 @RunWith(RobolectricTestRunner.class)
 public class OssUploadTest {
     private static final byte[] IMAGE = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import timber.log.Timber;
 
-/** Job S1: the application the manifest declares starts and its onCreate has run. */
+/** The application the manifest declares starts and its onCreate has run. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

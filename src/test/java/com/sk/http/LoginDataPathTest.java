@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job S3's data path (LoginViewModel -> LoginService -> ApiService over HTTP) and the converter. */
+/** The SMS login's data path (LoginViewModel -> LoginService -> ApiService over HTTP) and the converter. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDataPathTest {
     private LoginViewModel model;

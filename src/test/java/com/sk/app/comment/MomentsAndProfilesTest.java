@@ -53,7 +53,7 @@ import java.util.List;
 
 import app.prefs.PrefUtils;
 
-/** Circle timeline (U5), moment detail (U6), comments (U8), circle home (U17), another user's profile (U29). */
+/** Circle timeline, moment detail, comments, circle home, another user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsAndProfilesTest {
     private ApiService api;

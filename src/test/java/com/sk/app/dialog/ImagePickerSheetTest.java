@@ -36,7 +36,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Issue 6, U12: the single-image picker sheet, its permissions and the path it hands on. */
+/** The single-image picker sheet, its permissions and the path it hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerSheetTest {
 

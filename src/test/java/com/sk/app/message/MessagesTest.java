@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Message centre (U26), message list (U27), new-message badge (B1), push worker (B2). */
+/** Message centre, message list, new-message badge, push worker. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private ApiService api;

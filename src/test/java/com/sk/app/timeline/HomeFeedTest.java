@@ -48,7 +48,7 @@ import java.util.Set;
 
 import app.prefs.PrefUtils;
 
-/** Home feed (U1), like (U2), delete (U3), circle list (U14) and its invite dialog (U24). */
+/** Home feed, like, delete, circle list and its invite dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private ApiService api;

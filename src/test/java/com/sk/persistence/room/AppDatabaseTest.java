@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B5: the database opens through Room, creates t_collections and validates its schema. */
+/** The database opens through Room, creates t_collections and validates its schema. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();

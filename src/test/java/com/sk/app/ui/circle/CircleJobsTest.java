@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.prefs.PrefUtils;
 
-/** Issue 7: the circle screens (U15, U16, U18-U23) against the backend stand-in. */
+/** The circle screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleJobsTest {
     private static final String ANN = "13900000001";

@@ -80,7 +80,7 @@ import java.util.List;
 import lib.image.picker.internal.entity.MediaItem;
 import okhttp3.Request;
 
-/** Issue 8: publishing (U9, U10), picking and taking photos (U11) and the location (U13). */
+/** Publishing, picking and taking photos, and the location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PublishJobsTest.FedGeocoder.class)
 public class PublishJobsTest {

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 6, U4: the full-screen image pager and its delete-down-to-one rule. */
+/** The full-screen image pager and its delete-down-to-one rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPreviewActivityTest {
     @Rule

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Splash (S2), login with an SMS code (S3), profile setup (S4), and the checks they make. */
+/** Splash, login with an SMS code, profile setup, and the checks they make. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
     private static final String PHONE = "13800000001";

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Main screen (S5): the login gate of the tabs, the privacy dialog, the clipboard invite (U25). */
+/** Main screen: the login gate of the tabs, the privacy dialog, the clipboard invite. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

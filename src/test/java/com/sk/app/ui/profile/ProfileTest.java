@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** My profile tab (U28), edit avatar and gender (U30), edit nickname (U31). */
+/** My profile tab, editing avatar and gender, editing the nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private ApiService api;

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings and logout (U32), deleting the account (U33), the privacy switches (U34). */
+/** Settings and logout, deleting the account, the privacy switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String PHONE = "13800000001";

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 6, U35: the in-app web page. */
+/** The in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
