@@ -124,7 +124,7 @@ public class OssManager {
         // A null callback is allowed; the failure is then silent.
         if(ossClient == null){
             if (callback != null){
-                callback.onFailure2("internal_error","Oss Client Null");
+                callback.onFailed("internal_error","Oss Client Null");
             }
             return;
         }
@@ -160,7 +160,7 @@ public class OssManager {
                 Timber.d("UploadSuccess object:" + request.getObjectKey());
                 if (callback != null){
                     // Reports only image_name, not the full object key with its prefix.
-                    callback.onSuccess2(image_name);
+                    callback.onSuccess(image_name);
                 }
             }
 
@@ -181,9 +181,9 @@ public class OssManager {
                     // A service error code is preferred. Otherwise "client_error" is sent, with a
                     // null message if no client exception came either.
                     if (serviceException != null) {
-                        callback.onFailure2(serviceException.getErrorCode(),serviceException.getMessage());
+                        callback.onFailed(serviceException.getErrorCode(),serviceException.getMessage());
                     } else {
-                        callback.onFailure2("client_error", clientException != null ? clientException.getMessage() : null);
+                        callback.onFailed("client_error", clientException != null ? clientException.getMessage() : null);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class OssManager {
 
 
     public interface UploadCallback{
-        void onSuccess2(String file_key);
-        void onFailure2(String errorCode, String message);
+        void onSuccess(String imageName);
+        void onFailed(String errorCode, String message);
     }
 }

@@ -90,7 +90,7 @@ public class ImageUploadViewModel extends AndroidViewModel {
         uploadingCount++;
         uploader.uploadImage(filePath, new OssManager.UploadCallback() {
             @Override
-            public void onSuccess2(String objectKey) {
+            public void onSuccess(String objectKey) {
                 Timber.d("onSuccess objectKey:" + objectKey + " " + Thread.currentThread().getName());
                 synchronized (ImageUploadViewModel.this) {
                     uploadingCount--;
@@ -99,7 +99,7 @@ public class ImageUploadViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure2(String code, String msg) {
+            public void onFailed(String code, String msg) {
                 Timber.d("onFailed code:" + code + " msg:" + msg + " " + Thread.currentThread().getName());
                 synchronized (ImageUploadViewModel.this) {
                     uploadingCount--;
