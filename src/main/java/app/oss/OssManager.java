@@ -88,7 +88,7 @@ public class OssManager {
                     // Prefs are written before createClient, because both the endpoint and the
                     // provider's cached token are read from them.
                     if (result.isSuccess()){
-                        OssBean ossBean = (OssBean) result.data;
+                        OssBean ossBean = result.data;
                         PrefUtils.putString("OSS_AccessKeyId",ossBean.sts.credentials.accessKeyId);
                         PrefUtils.putString("OSS_SecretKeyId",ossBean.sts.credentials.accessKeySecret);
                         PrefUtils.putString("OSS_SecurityToken",ossBean.sts.credentials.securityToken);
