@@ -76,16 +76,16 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
       // A non-success HTTP response shows a toast, then throws into the catch below, so it ends as
       // a null return.
       if (response.isSuccessful()) {
-        String result = response.body().string();
+        String json = response.body().string();
         Timber.d("getFederationToken response received");
         BuglyLog.d("sts","get FederationToken susscessful");
-        GsonBuilder gson =  new GsonBuilder();
-        gson.serializeNulls();
-        BaseHttpResult token = gson.create().fromJson(result,new ParameterizedTypeImpl(BaseHttpResult.class,new Class[]{OssBean.class}));
+        GsonBuilder gsonBuilder =  new GsonBuilder();
+        gsonBuilder.serializeNulls();
+        BaseHttpResult result = gsonBuilder.create().fromJson(json,new ParameterizedTypeImpl(BaseHttpResult.class,new Class[]{OssBean.class}));
 
         // A parsed response that is not a success also returns null, without a toast.
-        if (token.isSuccess()) {
-          OssBean config = (OssBean) token.data;
+        if (result.isSuccess()) {
+          OssBean config = (OssBean) result.data;
           String accessKeyId = config.sts.credentials.accessKeyId;
           String accessKeySecret = config.sts.credentials.accessKeySecret;
           String securityToken = config.sts.credentials.securityToken;
