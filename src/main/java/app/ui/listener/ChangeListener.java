@@ -4,8 +4,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
- * Gets both the old and the new binding, so implementers can compare them.
+ * Gets both the old and the new state, so implementers can compare them.
  */
 public interface ChangeListener {
-    public void onBindingChanged(RefreshLayout item, RefreshState oldBinding, RefreshState newBinding);
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }

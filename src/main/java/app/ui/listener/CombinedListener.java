@@ -8,15 +8,15 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
  * ChangeListener.
  */
 public interface CombinedListener extends FullListener,ChangeListener {
-    public void onOffsetChanged(RefreshFooter item,int left,int top);
+    public void onOffsetChanged(RefreshFooter footer,int left,int top);
 
-    public void onExpandedChanged(RefreshFooter item,boolean expand);
+    public void onExpandedChanged(RefreshFooter footer,boolean expand);
 
-    public void onPositionChanged(RefreshHeader item,int left,int top);
+    public void onPositionChanged(RefreshHeader header,int left,int top);
 
-    public void onVisibleChanged(RefreshHeader item,boolean visible);
+    public void onVisibleChanged(RefreshHeader header,boolean visible);
 
-    public void onOffsetSettled(RefreshFooter item,int left,int top);
+    public void onOffsetSettled(RefreshFooter footer,int left,int top);
 
-    public void onPositionSettled(RefreshHeader item, int left, int top);
+    public void onPositionSettled(RefreshHeader header, int left, int top);
 }

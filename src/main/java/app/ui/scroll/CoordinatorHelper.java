@@ -17,10 +17,10 @@ public class CoordinatorHelper {
      * Does anything only when the view is a CoordinatorLayout. Every AppBarLayout child, scanned
      * last to first, gets its own listener.
      */
-    public static void attachAppBarListener(View coordinatorLayout , RefreshKernel appLayout, OffsetListener offsetLayout){
+    public static void attachAppBarListener(View coordinatorLayout , RefreshKernel kernel, OffsetListener listener){
         try {
             if (coordinatorLayout instanceof CoordinatorLayout) {
-                appLayout.getRefreshLayout().setEnableNestedScroll(false);
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup parent = (ViewGroup) coordinatorLayout;
                 for (int i = parent.getChildCount() - 1; i >= 0; i--) {
                     View header = parent.getChildAt(i);
@@ -32,7 +32,7 @@ public class CoordinatorHelper {
                                 // The offset is 0 when fully expanded and -range when fully
                                 // collapsed. With a range of 200, an offset of -200 reports bottom
                                 // as true.
-                                offsetLayout.onOffsetStateChanged(verticalOffset >= 0, verticalOffset + appBarLayout.getTotalScrollRange() <= 0);
+                                listener.onOffsetStateChanged(verticalOffset >= 0, verticalOffset + appBarLayout.getTotalScrollRange() <= 0);
                             }
                         });
                     }
