@@ -28,7 +28,7 @@ public class ScrollUtils implements Interpolator {
    */
   private static float density = Resources.getSystem().getDisplayMetrics().density;
 
-  public static int linearMode = 1;
+  public static int decelerateMode = 1;
   private int mode;
 
   public ScrollUtils(int mode){
@@ -98,7 +98,7 @@ public class ScrollUtils implements Interpolator {
     }
   }
 
-  public static boolean canScrollAtPoint(@NonNull View view, @Nullable PointF point) {
+  public static boolean canRefresh(@NonNull View view, @Nullable PointF point) {
     // Returns true only when neither this view nor the child under the point can still scroll up.
     if (canScrollInDirection(view, -1)) {
       // a visible view that can still scroll up keeps the gesture for itself.
@@ -121,7 +121,7 @@ public class ScrollUtils implements Interpolator {
           // The point is moved into child coordinates for the recursive call, then moved back, so
           // the caller's PointF is the same on return.
           point.offset(converted.x, converted.y);
-          boolean canScroll = canScrollAtPoint(child, point);
+          boolean canScroll = canRefresh(child, point);
           point.offset(-converted.x, -converted.y);
           return canScroll;
         }
@@ -131,8 +131,8 @@ public class ScrollUtils implements Interpolator {
     return true;
   }
 
-  public static boolean canScrollAtPointDirectional(@NonNull View view, @Nullable PointF point, boolean isTop) {
-    // Mirrors canScrollAtPoint for the downward direction. It does not descend into scroll
+  public static boolean canLoadMore(@NonNull View view, @Nullable PointF point, boolean contentFull) {
+    // Mirrors canRefresh for the downward direction. It does not descend into scroll
     // containers, and "fixed-top" blocks here instead of "fixed-bottom".
     if (canScrollInDirection(view, 1)) {
       // a visible view that can still scroll down keeps the gesture for itself.
@@ -152,7 +152,7 @@ public class ScrollUtils implements Interpolator {
               return false;
             }
             point.offset(converted.x, converted.y);
-            boolean canScroll = canScrollAtPointDirectional(child, point, isTop);
+            boolean canScroll = canLoadMore(child, point, contentFull);
             point.offset(-converted.x, -converted.y);
             return canScroll;
           }
@@ -160,8 +160,8 @@ public class ScrollUtils implements Interpolator {
       }
     }
 
-    // When isTop is false, the result is whether this view can still scroll up.
-    if (isTop) {
+    // When contentFull is false, the result is whether this view can still scroll up.
+    if (contentFull) {
       return true;
     } else {
       return canScrollInDirection(view, -1);
@@ -263,7 +263,7 @@ public class ScrollUtils implements Interpolator {
 
   @Override
   public float getInterpolation(float input) {
-    if (mode == linearMode){
+    if (mode == decelerateMode){
       // Gives 1 - (1 - t)^2, so t = 0.5 yields 0.75, a decelerating curve.
       input = 1 - input;
       return 1 - input * input;
