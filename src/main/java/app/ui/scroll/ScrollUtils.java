@@ -177,8 +177,8 @@ public class ScrollUtils implements Interpolator {
 
     // Only the parent's scroll and the child's layout position are applied; child translation and
     // scale are ignored.
-    point[0] += (float) (viewGroup.getScrollX() - child.getLeft());
-    point[1] += (float) (viewGroup.getScrollY() - child.getTop());
+    point[0] += viewGroup.getScrollX() - child.getLeft();
+    point[1] += viewGroup.getScrollY() - child.getTop();
 
     // The right and bottom edges are exclusive.
     boolean isInView = point[0] >= 0 && point[1] >= 0 && point[0] < child.getWidth() && point[1] < child.getHeight();

@@ -36,8 +36,7 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
     int height = r.height();
 
     // Thickness follows the width (44 px wide gives 2 px) but never drops below 1 px.
-    float f = width / 22.0f;
-    float thickness = Math.max(1.0f, f);
+    float thickness = Math.max(1.0f, width / 22.0f);
 
     // The path is rebuilt only when the size changes. It is a capsule of radius thickness, from
     // width-5t to width-t at mid-height.
