@@ -35,11 +35,11 @@ public class AccountService extends ApiBase {
     }
 
     /**
-     * phoneNumber is a long, so leading zeros and a '+' prefix cannot be carried, e.g. "0123"
-     * arrives as 123.
+     * messageId is the invite message agreed to; the server adds the user to that invite's
+     * circle.
      */
-    public Flowable<Resource<String>> getSmsCode(long phoneNumber) {
-        return apiClient.joinCircleByMessage(phoneNumber).map(result -> {
+    public Flowable<Resource<String>> getSmsCode(long messageId) {
+        return apiClient.joinCircleByMessage(messageId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -47,9 +47,9 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> bindPhone(long password,
-                                           String username, String email) {
-        return apiClient.joinCircle(username, email).map(result -> {
+    public Flowable<Resource<String>> bindPhone(long id,
+                                           String code, String circleId) {
+        return apiClient.joinCircle(code, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +57,8 @@ public class AccountService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> verifyCode(String email, long code) {
-        return apiClient.inviteUserToCircle(email, code).map(result -> {
+    public Flowable<Resource<String>> verifyCode(String circleId, long uid) {
+        return apiClient.inviteUserToCircle(circleId, uid).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

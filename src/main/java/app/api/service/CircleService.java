@@ -49,10 +49,10 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * ownerId is forwarded unchanged, with no range check.
+     * uid is forwarded unchanged, with no range check.
      */
-    public Flowable<Resource<List<CircleBean>>> getUserCircles(long ownerId) {
-        return apiClient.getInvitableCircles(ownerId).map(result -> {
+    public Flowable<Resource<List<CircleBean>>> getUserCircles(long uid) {
+        return apiClient.getInvitableCircles(uid).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -60,8 +60,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CircleInfoBean>> getCircleInfo(String circleName) {
-        return apiClient.getCircleInfo(circleName).map(result -> {
+    public Flowable<Resource<CircleInfoBean>> getCircleInfo(String circleId) {
+        return apiClient.getCircleInfo(circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -69,8 +69,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> joinCircle(String circleName, long userId) {
-        return apiClient.setCircleAdmin(circleName, userId).map(result -> {
+    public Flowable<Resource<String>> joinCircle(String circleId, long userId) {
+        return apiClient.setCircleAdmin(circleId, userId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -78,8 +78,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> quitCircle(String circleName, String userName) {
-        return apiClient.kickCircleUsers(circleName, userName).map(result -> {
+    public Flowable<Resource<String>> quitCircle(String circleId, String uids) {
+        return apiClient.kickCircleUsers(circleId, uids).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -88,11 +88,11 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * userName, avatar and background are all Strings, so swapping any two compiles and sends each
+     * name, summary and cover are all Strings, so swapping any two compiles and sends each
      * value to the other's field.
      */
-    public Flowable<Resource<CircleBean>> createCircle(String userName, String avatar, String background) {
-        return apiClient.createCircle(userName, avatar, background).map(result -> {
+    public Flowable<Resource<CircleBean>> createCircle(String name, String summary, String cover) {
+        return apiClient.createCircle(name, summary, cover).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -101,16 +101,16 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * privacyLevel is boxed, so null can be passed through. The four Strings go out in the order
-     * url, avatar, background, remark, and a swapped pair would still compile.
+     * joinConfirm is boxed, so null can be passed through. The four Strings go out in the order
+     * circleId, name, summary, cover, and a swapped pair would still compile.
      */
-    public Flowable<Resource<String>> updateCircle(String url,
-                                              String avatar, String background,
-                                              String remark,
-                                              Integer privacyLevel) {
+    public Flowable<Resource<String>> updateCircle(String circleId,
+                                              String name, String summary,
+                                              String cover,
+                                              Integer joinConfirm) {
         return apiClient.updateCircle(
-                url, avatar, background, remark,
-                privacyLevel).map(result -> {
+                circleId, name, summary, cover,
+                joinConfirm).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -119,10 +119,10 @@ public class CircleService extends ApiBase {
     }
 
     /**
-     * circleName is sent as given; no null or empty check is made here.
+     * circleId is sent as given; no null or empty check is made here.
      */
-    public Flowable<Resource<CircleMembersBean>> getCircleMembers(String circleName) {
-        return apiClient.getCircleMembers(circleName).map(result -> {
+    public Flowable<Resource<CircleMembersBean>> getCircleMembers(String circleId) {
+        return apiClient.getCircleMembers(circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -130,8 +130,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> inviteToCircle(String circleName, String remark) {
-        return apiClient.setCircleRemark(circleName, remark).map(result -> {
+    public Flowable<Resource<String>> inviteToCircle(String circleId, String remark) {
+        return apiClient.setCircleRemark(circleId, remark).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -139,8 +139,8 @@ public class CircleService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> getCircleSettings(String remark) {
-        return apiClient.leaveCircle(remark).map(result -> {
+    public Flowable<Resource<String>> getCircleSettings(String circleId) {
+        return apiClient.leaveCircle(circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -36,8 +36,8 @@ public class CommentService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<String>> deleteComment(long op) {
-        return apiClient.deleteComment(op).map(result -> {
+    public Flowable<Resource<String>> deleteComment(long commentId) {
+        return apiClient.deleteComment(commentId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,10 +46,11 @@ public class CommentService extends ApiBase {
     }
 
     /**
-     * page and size are both long and go out in that order, so swapping them compiles silently.
+     * commentId and replyUid are both long and go out in that order, so swapping them compiles
+     * silently.
      */
-    public Flowable<Resource<CommentBean>> replyComment(long page, long size, String text) {
-        return apiClient.replyComment(page, size, text).map(result -> {
+    public Flowable<Resource<CommentBean>> replyComment(long commentId, long replyUid, String content) {
+        return apiClient.replyComment(commentId, replyUid, content).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +58,8 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CommentBean>> postComment(long op, String comment) {
-        return apiClient.replyToCommentById(op, comment).map(result -> {
+    public Flowable<Resource<CommentBean>> postComment(long commentId, String content) {
+        return apiClient.replyToCommentById(commentId, content).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -66,8 +67,8 @@ public class CommentService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<CommentsBean>> getComments(long op) {
-        return apiClient.getMomentComments(op).map(result -> {
+    public Flowable<Resource<CommentsBean>> getComments(long momentId) {
+        return apiClient.getMomentComments(momentId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -76,10 +77,10 @@ public class CommentService extends ApiBase {
     }
 
     /**
-     * size is a String here, unlike the long in replyComment; it is forwarded without parsing.
+     * The comment text goes out as given, without checks.
      */
-    public Flowable<Resource<CommentBean>> likeComment(long page, String size) {
-        return apiClient.commentOnMoment(page, size).map(result -> {
+    public Flowable<Resource<CommentBean>> likeComment(long momentId, String content) {
+        return apiClient.commentOnMoment(momentId, content).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

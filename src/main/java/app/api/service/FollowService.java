@@ -34,11 +34,11 @@ public class FollowService extends ApiBase {
 
 
     /**
-     * userId and delta are forwarded unchanged; delta is a String and is not parsed or checked
+     * userId and circleId go out unchanged; circleId is a String and is not parsed or checked
      * here.
      */
-    public Flowable<Resource<String>> getFollowStatus(long userId, String delta) {
-        return apiClient.blockUser(userId, delta).map(result -> {
+    public Flowable<Resource<String>> getFollowStatus(long userId, String circleId) {
+        return apiClient.blockUser(userId, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,8 +46,8 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> follow(long userId, String delta) {
-        return apiClient.blockTemporarily(userId, delta).map(result -> {
+    public Flowable<Resource<String>> follow(long userId, String circleId) {
+        return apiClient.blockTemporarily(userId, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -55,8 +55,8 @@ public class FollowService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> unfollow(long userId, String delta) {
-        return apiClient.unblockUser(userId, delta).map(result -> {
+    public Flowable<Resource<String>> unfollow(long userId, String circleId) {
+        return apiClient.unblockUser(userId, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -36,8 +36,8 @@ public class InviteService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<ThirdInviteBean>> getThirdInvite(String screenName) {
-        return apiClient.getThirdInvite(screenName).map(result -> {
+    public Flowable<Resource<ThirdInviteBean>> getThirdInvite(String code) {
+        return apiClient.getThirdInvite(code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -46,10 +46,10 @@ public class InviteService extends ApiBase {
     }
 
     /**
-     * userCode and description are sent as given, with no null or empty check here.
+     * circleId and channel are sent as given, with no null or empty check here.
      */
-    public Flowable<Resource<InviteCodeBean>> getInviteCode(String userCode, String description) {
-        return apiClient.createInviteCode(userCode, description).map(result -> {
+    public Flowable<Resource<InviteCodeBean>> getInviteCode(String circleId, String channel) {
+        return apiClient.createInviteCode(circleId, channel).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

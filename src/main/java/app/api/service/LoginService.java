@@ -30,9 +30,9 @@ public class LoginService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<Boolean>> sendSmsCode(String account) {
+    public Flowable<Resource<Boolean>> sendSmsCode(String phone) {
         try {
-            Flowable apiCall = apiClient.sendVerificationCode(account);
+            Flowable apiCall = apiClient.sendVerificationCode(phone);
             // A null call becomes a failure Resource with code -1, so callers get a Resource
             // rather than a NullPointerException.
             if (apiCall == null) {
@@ -52,9 +52,9 @@ public class LoginService extends ApiBase {
     }
 
 
-    public Flowable<Resource<LoginResultBean>> login(String account,
+    public Flowable<Resource<LoginResultBean>> login(String phone,
                                                 String code) {
-        return apiClient.loginByCode(account, code).map(result -> {
+        return apiClient.loginByCode(phone, code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

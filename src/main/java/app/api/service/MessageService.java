@@ -45,8 +45,8 @@ public class MessageService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<ArrayList<MessageBean>>> getMessages(int value) {
-        return apiClient.getMessages(value).map(result -> {
+    public Flowable<Resource<ArrayList<MessageBean>>> getMessages(int type) {
+        return apiClient.getMessages(type).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -57,8 +57,8 @@ public class MessageService extends ApiBase {
     /**
      * The success Resource is typed Object, so callers must cast whatever result.data holds.
      */
-    public Flowable<Resource<Object>> markMessageRead(String id) {
-        return apiClient.markMessagesRead(id).map(result -> {
+    public Flowable<Resource<Object>> markMessageRead(String ids) {
+        return apiClient.markMessagesRead(ids).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -40,8 +40,8 @@ public class TimelineService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<String>> getTimelineContent(long op) {
-        return apiClient.cancelPraise(op).map(result -> {
+    public Flowable<Resource<String>> getTimelineContent(long momentId) {
+        return apiClient.cancelPraise(momentId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -50,10 +50,10 @@ public class TimelineService extends ApiBase {
     }
 
     /**
-     * page is a long and limit an int; both go out unchanged, with no range check here.
+     * lastId is a long and limit an int; both go out unchanged, with no range check here.
      */
-    public Flowable<Resource<TimelinesBean>> getTimelines(long page, int limit) {
-        return apiClient.getMoments(page, limit).map(result -> {
+    public Flowable<Resource<TimelinesBean>> getTimelines(long lastId, int limit) {
+        return apiClient.getMoments(lastId, limit).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -62,20 +62,20 @@ public class TimelineService extends ApiBase {
     }
 
     /**
-     * The file ids are all Strings and are passed in the order ossFileId, aliFileId,
-     * tencentFileId, so a swapped argument compiles and sends the id to the wrong field.
-     * shouldForward goes out as an int: true is 1, false is 0.
+     * media, circleId, sourceId and sourcePics are all Strings and are passed in that order,
+     * so a swapped argument compiles and sends the value to the wrong field.
+     * circleOnly goes out as an int: true is 1, false is 0.
      */
-    public Flowable<Resource<TimelineBean>> publishTimeline(String content, int w,
-                                                       String ossFileId,
-                                                       String aliFileId,
-                                                       String tencentFileId,
-                                                       String url,
+    public Flowable<Resource<TimelineBean>> publishTimeline(String content, int width,
+                                                       String media,
+                                                       String circleId,
+                                                       String sourceId,
+                                                       String sourcePics,
                                                        String location,
-                                                       boolean shouldForward) {
-        return apiClient.createMomentExtended(content, w,
-                ossFileId, aliFileId, tencentFileId,
-                url, location, shouldForward ? 1 : 0).map(result -> {
+                                                       boolean circleOnly) {
+        return apiClient.createMomentExtended(content, width,
+                media, circleId, sourceId,
+                sourcePics, location, circleOnly ? 1 : 0).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -84,14 +84,15 @@ public class TimelineService extends ApiBase {
     }
 
     /**
-     * Same as publishTimeline without ossFileId; the forward flag is again sent as 1 or 0.
+     * Like publishTimeline, with one src in place of sourceId and sourcePics; circleOnly is again
+     * sent as 1 or 0.
      */
     public Flowable<Resource<TimelineBean>> publishTimelineShort(String content,
-                                                            int w, String aliFileId, String tencentFileId,
-                                                            String url, String location, boolean shouldForward) {
+                                                            int width, String media, String circleId,
+                                                            String src, String location, boolean circleOnly) {
         return apiClient.createMoment(content,
-                w, aliFileId, tencentFileId, url, location,
-                shouldForward ? 1 : 0).map(result -> {
+                width, media, circleId, src, location,
+                circleOnly ? 1 : 0).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -99,9 +100,9 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<TimelinesBean>> getTimelinesByTag(String tag,
-                                                          long page, int limit) {
-        return apiClient.getCircleMoments(tag, page, limit).map(result -> {
+    public Flowable<Resource<TimelinesBean>> getTimelinesByTag(String circleId,
+                                                          long lastId, int limit) {
+        return apiClient.getCircleMoments(circleId, lastId, limit).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -124,8 +125,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> deleteTimeline(long page) {
-        return apiClient.deleteMoment(page).map(result -> {
+    public Flowable<Resource<String>> deleteTimeline(long momentId) {
+        return apiClient.deleteMoment(momentId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -133,8 +134,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<TimelineBean>> getTimeline(long op) {
-        return apiClient.getMoment(op).map(result -> {
+    public Flowable<Resource<TimelineBean>> getTimeline(long momentId) {
+        return apiClient.getMoment(momentId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -142,8 +143,8 @@ public class TimelineService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<String>> getTimelineShare(long op) {
-        return apiClient.praiseMoment(op).map(result -> {
+    public Flowable<Resource<String>> getTimelineShare(long momentId) {
+        return apiClient.praiseMoment(momentId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

@@ -52,8 +52,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUser(long username, int value) {
-        return apiClient.updateUserGender(username, value).map(result -> {
+    public Flowable<Resource<UserBean>> getUser(long uid, int gender) {
+        return apiClient.updateUserGender(uid, gender).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -62,11 +62,11 @@ public class UserService extends ApiBase {
     }
 
     /**
-     * The three filters are boxed, so null can be passed; they are forwarded unchanged.
+     * The three settings are boxed, so null can be passed; they are forwarded unchanged.
      */
-    public Flowable<Resource<UserBean>> getUserFiltered(long username,
-                                                   Integer filter1, Integer filter2, Integer filter3) {
-        return apiClient.updateUserSettings(username, filter1, filter2, filter3).map(result -> {
+    public Flowable<Resource<UserBean>> getUserFiltered(long uid,
+                                                   Integer inviteCheck, Integer strangerLimit, Integer invitePermission) {
+        return apiClient.updateUserSettings(uid, inviteCheck, strangerLimit, invitePermission).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -74,8 +74,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUserByName(long username, String name) {
-        return apiClient.getUserInfo(username, name).map(result -> {
+    public Flowable<Resource<UserBean>> getUserByName(long uid, String circleId) {
+        return apiClient.getUserInfo(uid, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -83,9 +83,9 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> updateUser(long op,  String username,
-                                              int gender, String bio) {
-        return apiClient.updateUserProfile(op, username, gender, bio).map(result -> {
+    public Flowable<Resource<UserBean>> updateUser(long uid,  String nick,
+                                              int gender, String avatar) {
+        return apiClient.updateUserProfile(uid, nick, gender, avatar).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -109,8 +109,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserPrivacyBean>> getUserPrivacy(long op, String targetUser) {
-        return apiClient.getUserPrivacy(op, targetUser).map(result -> {
+    public Flowable<Resource<UserPrivacyBean>> getUserPrivacy(long uid, String target) {
+        return apiClient.getUserPrivacy(uid, target).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -121,8 +121,8 @@ public class UserService extends ApiBase {
     /**
      * The list in result.data is forwarded without copying or filtering.
      */
-    public Flowable<Resource<List<UserTabBean>>> getUserTabs(long op, String targetUser) {
-        return apiClient.getUserTabs(op, targetUser).map(result -> {
+    public Flowable<Resource<List<UserTabBean>>> getUserTabs(long uid, String circleId) {
+        return apiClient.getUserTabs(uid, circleId).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -130,8 +130,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUserProfile(long op, String targetUser) {
-        return apiClient.updateUserAvatar(op, targetUser).map(result -> {
+    public Flowable<Resource<UserBean>> getUserProfile(long uid, String avatar) {
+        return apiClient.updateUserAvatar(uid, avatar).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
@@ -139,8 +139,8 @@ public class UserService extends ApiBase {
         });
     }
 
-    public Flowable<Resource<UserBean>> getUserFollowers(long op, String targetUser) {
-        return apiClient.updateUserNick(op, targetUser).map(result -> {
+    public Flowable<Resource<UserBean>> getUserFollowers(long uid, String nick) {
+        return apiClient.updateUserNick(uid, nick).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }
