@@ -87,20 +87,20 @@ public class PrefUtils {
     /**
      * The second argument here and in the put overloads below is the value stored, not a fallback.
      */
-    public static boolean putInt(String key, int defaultValue) {
-        return putInt(AppContext.getContext(), key, defaultValue);
+    public static boolean putInt(String key, int value) {
+        return putInt(AppContext.getContext(), key, value);
     }
 
-    public static boolean putLong(String key, long defaultValue) {
-        return putLong(AppContext.getContext(), key, defaultValue);
+    public static boolean putLong(String key, long value) {
+        return putLong(AppContext.getContext(), key, value);
     }
 
-    public static boolean putString(String key, String defaultValue) {
-        return putString(AppContext.getContext(), key, defaultValue);
+    public static boolean putString(String key, String value) {
+        return putString(AppContext.getContext(), key, value);
     }
 
-    public static boolean putBoolean(String key, boolean defaultValue) {
-        return putBoolean(AppContext.getContext(), key, defaultValue);
+    public static boolean putBoolean(String key, boolean value) {
+        return putBoolean(AppContext.getContext(), key, value);
     }
 
     /**
