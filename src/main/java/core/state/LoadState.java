@@ -1,7 +1,7 @@
 package core.state;
 
 /**
- * State of a list load, as TimelineViewModel reports it to the screens.
+ * State of a list load, as TimelineViewModel and MessageViewModel report it to the screens.
  */
 public enum LoadState {
     LOADING, DONE, ERROR
