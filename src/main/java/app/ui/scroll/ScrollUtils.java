@@ -77,13 +77,12 @@ public class ScrollUtils implements Interpolator {
     // start.
     if (android.os.Build.VERSION.SDK_INT < 14) {
       if (view instanceof AbsListView) {
-        ViewGroup vg = (ViewGroup) view;
         AbsListView absListView = (AbsListView) view;
-        int count = vg.getChildCount();
+        int count = absListView.getChildCount();
         if (direction > 0) {
-          return count > 0 && (absListView.getLastVisiblePosition() < count - 1 || vg.getChildAt(count - 1).getBottom() > view.getPaddingBottom());
+          return count > 0 && (absListView.getLastVisiblePosition() < count - 1 || absListView.getChildAt(count - 1).getBottom() > view.getPaddingBottom());
         } else {
-          return count > 0 && (absListView.getFirstVisiblePosition() > 0 || vg.getChildAt(0).getTop() < view.getPaddingTop());
+          return count > 0 && (absListView.getFirstVisiblePosition() > 0 || absListView.getChildAt(0).getTop() < view.getPaddingTop());
         }
       } else {
         int offset = view.getScrollY();
@@ -203,7 +202,6 @@ public class ScrollUtils implements Interpolator {
     // Input is stretched by 8. Below 1 the curve is x - (1 - e^-x); above 1 it is an exponential
     // approach joined at the constant.
     x *= 8f;
-    float scale = 1f;
     if (x < 1) {
       x -= 1f - (float) Math.exp(-x);
     } else {
@@ -211,7 +209,7 @@ public class ScrollUtils implements Interpolator {
       x = 1f - (float) Math.exp(1f - x);
       x = start + x * (1f - start);
     }
-    return x * scale;
+    return x;
   }
 
   @TargetApi(21)
@@ -249,10 +247,9 @@ public class ScrollUtils implements Interpolator {
     // A zero parent spec leaves width unconstrained unless lp.width is a fixed size.
     int width = ViewGroup.getChildMeasureSpec(0, 0, lp.width);
     int height;
-    int tempHeight = lp.height;
     // Only a positive fixed height is exact. Zero, wrap and match all measure unbounded.
-    if (tempHeight > 0) {
-      height = View.MeasureSpec.makeMeasureSpec(tempHeight, View.MeasureSpec.EXACTLY);
+    if (lp.height > 0) {
+      height = View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY);
     } else {
       height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
