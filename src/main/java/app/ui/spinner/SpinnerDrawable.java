@@ -19,11 +19,11 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
   protected Path path = new Path();
 
   public SpinnerDrawable() {
-    int counter = 3600;
-    animator = ValueAnimator.ofInt(30, counter);
+    int endAngle = 3600;
+    animator = ValueAnimator.ofInt(30, endAngle);
     // 3600 * 10000 / 3600 = 10000 ms, so the 3600 degrees take ten seconds, which is one full turn
     // per second.
-    animator.setDuration(counter * 10000/3600);
+    animator.setDuration(endAngle * 10000/3600);
     // A null interpolator means linear interpolation, so the spin speed stays constant.
     animator.setInterpolator(null);
     animator.setRepeatCount(ValueAnimator.INFINITE);
