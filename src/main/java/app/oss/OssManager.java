@@ -129,14 +129,14 @@ public class OssManager {
             return;
         }
         Timber.d("uploadImage -------------------mOss:" +ossClient+ " ------" +uploadFilePath);
-        String image_name = "image_" + System.currentTimeMillis() + "_" + (++imageCount);
-        String objectKey_prefix = PrefUtils.getString("OSS_objectKey_prefix","");
-        String Bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
+        String imageName = "image_" + System.currentTimeMillis() + "_" + (++imageCount);
+        String objectKeyPrefix = PrefUtils.getString("OSS_objectKey_prefix","");
+        String bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
         // The key is prefix/image_millis_n, for example "abc/image_12345_1". An empty prefix gives a
         // key starting with "/".
-        String objectKey = objectKey_prefix + "/" + image_name;
+        String objectKey = objectKeyPrefix + "/" + imageName;
 
-        PutObjectRequest put = new PutObjectRequest(Bucket, objectKey, uploadFilePath);
+        PutObjectRequest put = new PutObjectRequest(bucket, objectKey, uploadFilePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             /**
              * 上传进度回调函数
@@ -159,8 +159,8 @@ public class OssManager {
                 Timber.d("UploadSuccess " + result.getRequestId());
                 Timber.d("UploadSuccess object:" + request.getObjectKey());
                 if (callback != null){
-                    // Reports only image_name, not the full object key with its prefix.
-                    callback.onSuccess(image_name);
+                    // Reports only imageName, not the full object key with its prefix.
+                    callback.onSuccess(imageName);
                 }
             }
 
