@@ -48,7 +48,7 @@ public class ScrollUtils implements Interpolator {
   public static void scrollListBy(@NonNull AbsListView listView, int dy) {
     // Older ListViews get the same effect by re-placing the first visible row dy pixels higher.
     // Other AbsListViews use smoothScrollBy with a zero duration.
-    if (android.os.Build.VERSION.SDK_INT >= 19) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
       listView.scrollListBy(dy);
     } else {
       if (listView instanceof ListView) {
@@ -75,7 +75,7 @@ public class ScrollUtils implements Interpolator {
   public static boolean canScrollInDirection(@NonNull View view, int direction) {
     // A positive direction checks scrolling toward the end; zero or negative checks toward the
     // start.
-    if (android.os.Build.VERSION.SDK_INT < 14) {
+    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       if (view instanceof AbsListView) {
         AbsListView absListView = (AbsListView) view;
         int count = absListView.getChildCount();
@@ -212,14 +212,14 @@ public class ScrollUtils implements Interpolator {
     return x;
   }
 
-  @TargetApi(21)
+  @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
   public static void flingView(@NonNull View view, int velocity) {
     // Other view types, and AbsListView below API 21, are left unflinged. WebView flings only
     // vertically.
     if (view instanceof ScrollView) {
       ((ScrollView) view).fling(velocity);
     } else if (view instanceof AbsListView) {
-      if (android.os.Build.VERSION.SDK_INT >= 21) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
         ((AbsListView) view).fling(velocity);
       }
     } else if (view instanceof WebView) {
