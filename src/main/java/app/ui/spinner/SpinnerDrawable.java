@@ -6,11 +6,13 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
+import com.scwang.smart.drawable.PaintDrawable;
+
 /**
  * Draws twelve capsule bars around the centre, each brighter than the last, and rotates the whole
  * set in 30-degree steps.
  */
-public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable , ValueAnimator.AnimatorUpdateListener {
+public class SpinnerDrawable extends PaintDrawable implements Animatable , ValueAnimator.AnimatorUpdateListener {
   protected ValueAnimator animator;
   protected int cachedWidth = 0;
   protected int cachedHeight = 0;
@@ -56,10 +58,10 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
     // Each bar is turned 30 degrees before it is drawn, so the first bar lands at angle + 30.
     for (int i = 0; i < 12; i++) {
       // Add the per-line change in alpha. Adding 4 is because we want to start at 0x44 and end at 0xFF
-      paint.setAlpha((4+i) * 0x11);
+      mPaint.setAlpha((4+i) * 0x11);
       // Rotate 30 degrees as we draw the next line
       canvas.rotate(30.0f, width / 2f, height / 2f);
-      canvas.drawPath(path, paint);
+      canvas.drawPath(path, mPaint);
     }
     canvas.restore();
   }
