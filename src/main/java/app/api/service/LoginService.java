@@ -8,7 +8,6 @@ import com.sk.http.BaseHttpResult;
 import com.sk.http.ApiService;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
 
 public class LoginService extends ApiBase {
 
@@ -32,14 +31,13 @@ public class LoginService extends ApiBase {
 
     public Flowable<Resource<Boolean>> sendSmsCode(String phone) {
         try {
-            Flowable apiCall = apiClient.sendVerificationCode(phone);
+            Flowable<BaseHttpResult<Boolean>> apiCall = apiClient.sendVerificationCode(phone);
             // A null call becomes a failure Resource with code -1, so callers get a Resource
             // rather than a NullPointerException.
             if (apiCall == null) {
                 return Flowable.just(Resource.failure(null, -1, "occur exception "));
             }
-            // The call is untyped here, so the mapping works on raw types
-            return apiCall.map((Function<BaseHttpResult, Resource>) result -> {
+            return apiCall.map(result -> {
                 if (result.isSuccess()) {
                     return Resource.success(result.data);
                 }
