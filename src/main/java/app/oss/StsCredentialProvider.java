@@ -81,11 +81,11 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
         BuglyLog.d("sts","get FederationToken susscessful");
         GsonBuilder gsonBuilder =  new GsonBuilder();
         gsonBuilder.serializeNulls();
-        BaseHttpResult result = gsonBuilder.create().fromJson(json,new ParameterizedTypeImpl(BaseHttpResult.class,new Class[]{OssBean.class}));
+        BaseHttpResult<OssBean> result = gsonBuilder.create().fromJson(json,new ParameterizedTypeImpl(BaseHttpResult.class,new Class[]{OssBean.class}));
 
         // A parsed response that is not a success also returns null, without a toast.
         if (result.isSuccess()) {
-          OssBean config = (OssBean) result.data;
+          OssBean config = result.data;
           String accessKeyId = config.sts.credentials.accessKeyId;
           String accessKeySecret = config.sts.credentials.accessKeySecret;
           String securityToken = config.sts.credentials.securityToken;
