@@ -89,10 +89,9 @@ public final class TestSupport {
      * token, uid and nickname as LoginActivity does. Returns the uid.
      */
     public static long login(String phone, String nickname) {
-        StubBackend b = backend();
         call(null, "api/login/sms", new FormBody.Builder().add("phone", phone));
         JsonObject data = call(null, "api/login", new FormBody.Builder().add("phone", phone)
-                .add("code", b.lastSmsCode(phone))).getAsJsonObject("data");
+                .add("code", lastSmsCode(phone))).getAsJsonObject("data");
         String token = data.get("token").getAsString();
         long uid = data.getAsJsonObject("info").get("id").getAsLong();
         call(token, "api/user/nick", new FormBody.Builder().add("uid", String.valueOf(uid)).add("nick", nickname));
