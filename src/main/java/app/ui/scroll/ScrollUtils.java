@@ -120,9 +120,9 @@ public class ScrollUtils implements Interpolator {
           // The point is moved into child coordinates for the recursive call, then moved back, so
           // the caller's PointF is the same on return.
           point.offset(converted.x, converted.y);
-          boolean canScroll = canRefresh(child, point);
+          boolean canRefresh = canRefresh(child, point);
           point.offset(-converted.x, -converted.y);
-          return canScroll;
+          return canRefresh;
         }
       }
     }
@@ -151,9 +151,9 @@ public class ScrollUtils implements Interpolator {
               return false;
             }
             point.offset(converted.x, converted.y);
-            boolean canScroll = canLoadMore(child, point, contentFull);
+            boolean canLoadMore = canLoadMore(child, point, contentFull);
             point.offset(-converted.x, -converted.y);
-            return canScroll;
+            return canLoadMore;
           }
         }
       }
