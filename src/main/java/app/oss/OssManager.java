@@ -88,7 +88,7 @@ public class OssManager {
                     // Prefs are written before createClient, because both the endpoint and the
                     // provider's cached token are read from them.
                     if (result.isSuccess()){
-                        OssBean ossBean = (OssBean) result.data;
+                        OssBean ossBean = result.data;
                         PrefUtils.putString("OSS_AccessKeyId",ossBean.sts.credentials.accessKeyId);
                         PrefUtils.putString("OSS_SecretKeyId",ossBean.sts.credentials.accessKeySecret);
                         PrefUtils.putString("OSS_SecurityToken",ossBean.sts.credentials.securityToken);
@@ -124,19 +124,19 @@ public class OssManager {
         // A null callback is allowed; the failure is then silent.
         if(ossClient == null){
             if (callback != null){
-                callback.onFailure2("internal_error","Oss Client Null");
+                callback.onFailed("internal_error","Oss Client Null");
             }
             return;
         }
         Timber.d("uploadImage -------------------mOss:" +ossClient+ " ------" +uploadFilePath);
-        String image_name = "image_" + System.currentTimeMillis() + "_" + (++imageCount);
-        String objectKey_prefix = PrefUtils.getString("OSS_objectKey_prefix","");
-        String Bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
+        String imageName = "image_" + System.currentTimeMillis() + "_" + (++imageCount);
+        String objectKeyPrefix = PrefUtils.getString("OSS_objectKey_prefix","");
+        String bucket = PrefUtils.getString("OSS_Bucket","example-bucket");
         // The key is prefix/image_millis_n, for example "abc/image_12345_1". An empty prefix gives a
         // key starting with "/".
-        String objectKey = objectKey_prefix + "/" + image_name;
+        String objectKey = objectKeyPrefix + "/" + imageName;
 
-        PutObjectRequest put = new PutObjectRequest(Bucket, objectKey, uploadFilePath);
+        PutObjectRequest put = new PutObjectRequest(bucket, objectKey, uploadFilePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             /**
              * 上传进度回调函数
@@ -159,8 +159,8 @@ public class OssManager {
                 Timber.d("UploadSuccess " + result.getRequestId());
                 Timber.d("UploadSuccess object:" + request.getObjectKey());
                 if (callback != null){
-                    // Reports only image_name, not the full object key with its prefix.
-                    callback.onSuccess2(image_name);
+                    // Reports only imageName, not the full object key with its prefix.
+                    callback.onSuccess(imageName);
                 }
             }
 
@@ -181,9 +181,9 @@ public class OssManager {
                     // A service error code is preferred. Otherwise "client_error" is sent, with a
                     // null message if no client exception came either.
                     if (serviceException != null) {
-                        callback.onFailure2(serviceException.getErrorCode(),serviceException.getMessage());
+                        callback.onFailed(serviceException.getErrorCode(),serviceException.getMessage());
                     } else {
-                        callback.onFailure2("client_error", clientException != null ? clientException.getMessage() : null);
+                        callback.onFailed("client_error", clientException != null ? clientException.getMessage() : null);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class OssManager {
 
 
     public interface UploadCallback{
-        void onSuccess2(String file_key);
-        void onFailure2(String errorCode, String message);
+        void onSuccess(String imageName);
+        void onFailed(String errorCode, String message);
     }
 }

@@ -8,7 +8,6 @@ import com.sk.http.BaseHttpResult;
 import com.sk.http.ApiService;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
 
 public class LoginService extends ApiBase {
 
@@ -30,16 +29,15 @@ public class LoginService extends ApiBase {
         return instance;
     }
 
-    public Flowable<Resource<Boolean>> sendSmsCode(String account) {
+    public Flowable<Resource<Boolean>> sendSmsCode(String phone) {
         try {
-            Flowable apiCall = apiClient.sendVerificationCode(account);
+            Flowable<BaseHttpResult<Boolean>> apiCall = apiClient.sendVerificationCode(phone);
             // A null call becomes a failure Resource with code -1, so callers get a Resource
             // rather than a NullPointerException.
             if (apiCall == null) {
                 return Flowable.just(Resource.failure(null, -1, "occur exception "));
             }
-            // The call is untyped here, so the mapping works on raw types
-            return apiCall.map((Function<BaseHttpResult, Resource>) result -> {
+            return apiCall.map(result -> {
                 if (result.isSuccess()) {
                     return Resource.success(result.data);
                 }
@@ -52,9 +50,9 @@ public class LoginService extends ApiBase {
     }
 
 
-    public Flowable<Resource<LoginResultBean>> login(String account,
+    public Flowable<Resource<LoginResultBean>> login(String phone,
                                                 String code) {
-        return apiClient.loginByCode(account, code).map(result -> {
+        return apiClient.loginByCode(phone, code).map(result -> {
             if (result.isSuccess()) {
                 return Resource.success(result.data);
             }

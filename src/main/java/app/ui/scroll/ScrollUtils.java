@@ -28,7 +28,7 @@ public class ScrollUtils implements Interpolator {
    */
   private static float density = Resources.getSystem().getDisplayMetrics().density;
 
-  public static int linearMode = 1;
+  public static int decelerateMode = 1;
   private int mode;
 
   public ScrollUtils(int mode){
@@ -48,7 +48,7 @@ public class ScrollUtils implements Interpolator {
   public static void scrollListBy(@NonNull AbsListView listView, int dy) {
     // Older ListViews get the same effect by re-placing the first visible row dy pixels higher.
     // Other AbsListViews use smoothScrollBy with a zero duration.
-    if (android.os.Build.VERSION.SDK_INT >= 19) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
       listView.scrollListBy(dy);
     } else {
       if (listView instanceof ListView) {
@@ -75,15 +75,14 @@ public class ScrollUtils implements Interpolator {
   public static boolean canScrollInDirection(@NonNull View view, int direction) {
     // A positive direction checks scrolling toward the end; zero or negative checks toward the
     // start.
-    if (android.os.Build.VERSION.SDK_INT < 14) {
+    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       if (view instanceof AbsListView) {
-        ViewGroup vg = (ViewGroup) view;
         AbsListView absListView = (AbsListView) view;
-        int count = vg.getChildCount();
+        int count = absListView.getChildCount();
         if (direction > 0) {
-          return count > 0 && (absListView.getLastVisiblePosition() < count - 1 || vg.getChildAt(count - 1).getBottom() > view.getPaddingBottom());
+          return count > 0 && (absListView.getLastVisiblePosition() < count - 1 || absListView.getChildAt(count - 1).getBottom() > view.getPaddingBottom());
         } else {
-          return count > 0 && (absListView.getFirstVisiblePosition() > 0 || vg.getChildAt(0).getTop() < view.getPaddingTop());
+          return count > 0 && (absListView.getFirstVisiblePosition() > 0 || absListView.getChildAt(0).getTop() < view.getPaddingTop());
         }
       } else {
         int offset = view.getScrollY();
@@ -98,7 +97,7 @@ public class ScrollUtils implements Interpolator {
     }
   }
 
-  public static boolean canScrollAtPoint(@NonNull View view, @Nullable PointF point) {
+  public static boolean canRefresh(@NonNull View view, @Nullable PointF point) {
     // Returns true only when neither this view nor the child under the point can still scroll up.
     if (canScrollInDirection(view, -1)) {
       // a visible view that can still scroll up keeps the gesture for itself.
@@ -121,9 +120,9 @@ public class ScrollUtils implements Interpolator {
           // The point is moved into child coordinates for the recursive call, then moved back, so
           // the caller's PointF is the same on return.
           point.offset(converted.x, converted.y);
-          boolean canScroll = canScrollAtPoint(child, point);
+          boolean canRefresh = canRefresh(child, point);
           point.offset(-converted.x, -converted.y);
-          return canScroll;
+          return canRefresh;
         }
       }
     }
@@ -131,8 +130,8 @@ public class ScrollUtils implements Interpolator {
     return true;
   }
 
-  public static boolean canScrollAtPointDirectional(@NonNull View view, @Nullable PointF point, boolean isTop) {
-    // Mirrors canScrollAtPoint for the downward direction. It does not descend into scroll
+  public static boolean canLoadMore(@NonNull View view, @Nullable PointF point, boolean contentFull) {
+    // Mirrors canRefresh for the downward direction. It does not descend into scroll
     // containers, and "fixed-top" blocks here instead of "fixed-bottom".
     if (canScrollInDirection(view, 1)) {
       // a visible view that can still scroll down keeps the gesture for itself.
@@ -152,16 +151,16 @@ public class ScrollUtils implements Interpolator {
               return false;
             }
             point.offset(converted.x, converted.y);
-            boolean canScroll = canScrollAtPointDirectional(child, point, isTop);
+            boolean canLoadMore = canLoadMore(child, point, contentFull);
             point.offset(-converted.x, -converted.y);
-            return canScroll;
+            return canLoadMore;
           }
         }
       }
     }
 
-    // When isTop is false, the result is whether this view can still scroll up.
-    if (isTop) {
+    // When contentFull is false, the result is whether this view can still scroll up.
+    if (contentFull) {
       return true;
     } else {
       return canScrollInDirection(view, -1);
@@ -177,8 +176,8 @@ public class ScrollUtils implements Interpolator {
 
     // Only the parent's scroll and the child's layout position are applied; child translation and
     // scale are ignored.
-    point[0] += (float) (viewGroup.getScrollX() - child.getLeft());
-    point[1] += (float) (viewGroup.getScrollY() - child.getTop());
+    point[0] += viewGroup.getScrollX() - child.getLeft();
+    point[1] += viewGroup.getScrollY() - child.getTop();
 
     // The right and bottom edges are exclusive.
     boolean isInView = point[0] >= 0 && point[1] >= 0 && point[0] < child.getWidth() && point[1] < child.getHeight();
@@ -203,7 +202,6 @@ public class ScrollUtils implements Interpolator {
     // Input is stretched by 8. Below 1 the curve is x - (1 - e^-x); above 1 it is an exponential
     // approach joined at the constant.
     x *= 8f;
-    float scale = 1f;
     if (x < 1) {
       x -= 1f - (float) Math.exp(-x);
     } else {
@@ -211,17 +209,17 @@ public class ScrollUtils implements Interpolator {
       x = 1f - (float) Math.exp(1f - x);
       x = start + x * (1f - start);
     }
-    return x * scale;
+    return x;
   }
 
-  @TargetApi(21)
+  @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
   public static void flingView(@NonNull View view, int velocity) {
     // Other view types, and AbsListView below API 21, are left unflinged. WebView flings only
     // vertically.
     if (view instanceof ScrollView) {
       ((ScrollView) view).fling(velocity);
     } else if (view instanceof AbsListView) {
-      if (android.os.Build.VERSION.SDK_INT >= 21) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
         ((AbsListView) view).fling(velocity);
       }
     } else if (view instanceof WebView) {
@@ -249,10 +247,9 @@ public class ScrollUtils implements Interpolator {
     // A zero parent spec leaves width unconstrained unless lp.width is a fixed size.
     int width = ViewGroup.getChildMeasureSpec(0, 0, lp.width);
     int height;
-    int tempHeight = lp.height;
     // Only a positive fixed height is exact. Zero, wrap and match all measure unbounded.
-    if (tempHeight > 0) {
-      height = View.MeasureSpec.makeMeasureSpec(tempHeight, View.MeasureSpec.EXACTLY);
+    if (lp.height > 0) {
+      height = View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY);
     } else {
       height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
@@ -263,7 +260,7 @@ public class ScrollUtils implements Interpolator {
 
   @Override
   public float getInterpolation(float input) {
-    if (mode == linearMode){
+    if (mode == decelerateMode){
       // Gives 1 - (1 - t)^2, so t = 0.5 yields 0.75, a decelerating curve.
       input = 1 - input;
       return 1 - input * input;

@@ -6,11 +6,13 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
+import com.scwang.smart.drawable.PaintDrawable;
+
 /**
  * Draws twelve capsule bars around the centre, each brighter than the last, and rotates the whole
  * set in 30-degree steps.
  */
-public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable , ValueAnimator.AnimatorUpdateListener {
+public class SpinnerDrawable extends PaintDrawable implements Animatable , ValueAnimator.AnimatorUpdateListener {
   protected ValueAnimator animator;
   protected int cachedWidth = 0;
   protected int cachedHeight = 0;
@@ -19,11 +21,11 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
   protected Path path = new Path();
 
   public SpinnerDrawable() {
-    int counter = 3600;
-    animator = ValueAnimator.ofInt(30, counter);
+    int endAngle = 3600;
+    animator = ValueAnimator.ofInt(30, endAngle);
     // 3600 * 10000 / 3600 = 10000 ms, so the 3600 degrees take ten seconds, which is one full turn
     // per second.
-    animator.setDuration(counter * 10000/3600);
+    animator.setDuration(endAngle * 10000/3600);
     // A null interpolator means linear interpolation, so the spin speed stays constant.
     animator.setInterpolator(null);
     animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -36,8 +38,7 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
     int height = r.height();
 
     // Thickness follows the width (44 px wide gives 2 px) but never drops below 1 px.
-    float f = width / 22.0f;
-    float thickness = Math.max(1.0f, f);
+    float thickness = Math.max(1.0f, width / 22.0f);
 
     // The path is rebuilt only when the size changes. It is a capsule of radius thickness, from
     // width-5t to width-t at mid-height.
@@ -57,10 +58,10 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable ,
     // Each bar is turned 30 degrees before it is drawn, so the first bar lands at angle + 30.
     for (int i = 0; i < 12; i++) {
       // Add the per-line change in alpha. Adding 4 is because we want to start at 0x44 and end at 0xFF
-      paint.setAlpha((4+i) * 0x11);
+      mPaint.setAlpha((4+i) * 0x11);
       // Rotate 30 degrees as we draw the next line
       canvas.rotate(30.0f, width / 2f, height / 2f);
-      canvas.drawPath(path, paint);
+      canvas.drawPath(path, mPaint);
     }
     canvas.restore();
   }
