@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sk.app.AppContext;
 import com.sk.app.binding.CommentFragmentBinding;
 import com.sk.app.viewmodel.Resource;
-import com.sk.app.event.IdCodePair;
+import com.sk.app.event.CommentChangedEvent;
 import com.sk.app.ui.profile.user.ProfileActivity;
 import com.sk.bean.CommentBean;
 import com.sk.bean.CommentsBean;
@@ -75,7 +75,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommentA
 
     /**
      * Loading and failed results leave the title and list unchanged. On success the title, the
-     * list and the IdCodePair all use the moment's commentCount.
+     * list and the CommentChangedEvent all use the moment's commentCount.
      */
     private void onCommentsChanged(Resource<CommentsBean> resource) {
         Logger.i("comments liveData onChanged:" + resource);
@@ -84,7 +84,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommentA
                 Logger.i("comments liveData onChanged successful");
                 binding.itemTitle.setText(getString(R.string.comment_title, resource.data.moment.commentCount));
                 adapter.submitList(toCommentItems(resource.data.data));
-                EventBus.getDefault().post(new IdCodePair(timeline.id, resource.data.moment.commentCount));
+                EventBus.getDefault().post(new CommentChangedEvent(timeline.id, resource.data.moment.commentCount));
             }
         }
     }

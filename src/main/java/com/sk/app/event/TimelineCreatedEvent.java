@@ -1,7 +1,7 @@
 package com.sk.app.event;
 
 /**
- * Has no fields. A moment was published; CircleLeaveEvent, which publishing posts, is one.
+ * Has no fields. An instance carries nothing beyond its own type.
  */
 public class TimelineCreatedEvent {
 }

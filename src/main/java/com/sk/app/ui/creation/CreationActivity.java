@@ -25,7 +25,7 @@ import com.sk.app.viewmodel.ImageUploadViewModel;
 import com.sk.app.viewmodel.Resource;
 import com.sk.app.viewmodel.Status;
 import com.sk.app.dialog.AlertDialogFragment;
-import com.sk.app.event.CircleLeaveEvent;
+import com.sk.app.event.TimelineCreatedEvent;
 import com.sk.app.circle.viewmodel.CircleViewModel;
 import com.sk.app.timeline.TimelineViewModel;
 import com.sk.app.ui.circle.add.CircleAddActivity;
@@ -203,13 +203,13 @@ public class CreationActivity extends BaseActivity implements SelectedImageAdapt
                 Logger.d("doCreateUITask onChanged " + resource);
                 // Loading emissions are ignored. The first final result re-enables the button, and
                 // the observer is then removed so no later emission can finish the screen again.
-                // On success CircleLeaveEvent is posted before closing.
+                // On success TimelineCreatedEvent is posted before closing.
                 if (!resource.isLoading()) {
                     view.setEnabled(true);
                     dismissLoading();
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("动态发布成功");
-                        EventBus.getDefault().post(new CircleLeaveEvent());
+                        EventBus.getDefault().post(new TimelineCreatedEvent());
                         finish();
                     } else {
                         AppContext.showLongToast("动态发布失败 " + resource.error.message);

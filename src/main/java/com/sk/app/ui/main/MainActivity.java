@@ -37,7 +37,7 @@ import com.sk.app.AppContext;
 import com.sk.app.base.BaseActivity;
 import com.sk.app.binding.MainBinding;
 import com.sk.app.dialog.CustomDialog;
-import com.sk.app.event.CircleLeaveEvent;
+import com.sk.app.event.TimelineCreatedEvent;
 import com.sk.app.circle.list.CircleListFragment;
 import com.sk.app.invite.ThirdInviteDialog;
 import com.sk.app.message.MessageFragment;
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabChangeL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTimelineCreatedEvent(CircleLeaveEvent event) {
+    public void onTimelineCreatedEvent(TimelineCreatedEvent event) {
         Timber.d("onTimelineCreatedEvent " + event);
         // Sets currentTab before selecting. Tab 0 needs no login, so this switch always passes the
         // check in onTabSelected.

@@ -18,7 +18,7 @@ import com.sk.app.binding.FragmentCircleNicknameEditBinding;
 import com.sk.app.binding.MineFragmentBinding;
 import com.sk.app.binding.MyUserInfoBinding;
 import com.sk.app.dialog.PickedPathViewModel;
-import com.sk.app.event.CircleJoinEvent;
+import com.sk.app.event.ProfileChangedEvent;
 import com.sk.app.ui.main.MainActivity;
 import com.sk.app.ui.profile.edit.GenderSelectDialog;
 import com.sk.app.ui.profile.edit.MyNicknameEditFragment;
@@ -91,7 +91,7 @@ public class ProfileTest {
         assertEquals(api.getUserTabs(ann, "").blockingFirst().data.size(), tab.tabLayout.getTabCount());
         assertEquals("动态 1", tab.tabLayout.getTabAt(0).getText().toString());
         // the header drawn again from the prefs on a profile change keeps her gender
-        EventBus.getDefault().post(new CircleJoinEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
         assertEquals(R.drawable.profile_gender_female, shadowOf(tab.iconImage.getDrawable()).getCreatedFromResId());
 
         // a view made again gets its tabs on the next load

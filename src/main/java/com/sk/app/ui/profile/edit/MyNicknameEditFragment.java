@@ -15,7 +15,7 @@ import com.sk.app.AppContext;
 import com.sk.app.base.BaseFragment;
 import com.sk.app.binding.FragmentCircleNicknameEditBinding;
 import com.sk.app.viewmodel.Resource;
-import com.sk.app.event.CircleJoinEvent;
+import com.sk.app.event.ProfileChangedEvent;
 import com.sk.app.usertabs.UserProfileViewModel;
 import com.sk.app.widget.SKToolbar;
 import com.sk.bean.UserBean;
@@ -84,7 +84,7 @@ public class MyNicknameEditFragment extends BaseFragment {
                         // Stores the nickname from the server's reply rather than the typed text,
                         // so local state matches what was saved.
                         PrefUtils.putString("nickname", result.data.nickname);
-                        EventBus.getDefault().post(new CircleJoinEvent());
+                        EventBus.getDefault().post(new ProfileChangedEvent());
                         Navigation.findNavController(view).navigateUp();
                     } else {
                         AppContext.showLongToast(result.error.message);

@@ -23,7 +23,7 @@ import com.sk.app.viewmodel.Resource;
 import com.sk.app.viewmodel.Status;
 import com.sk.app.dialog.ImagePickerSheet;
 import com.sk.app.dialog.PickedPathViewModel;
-import com.sk.app.event.CircleJoinEvent;
+import com.sk.app.event.ProfileChangedEvent;
 import com.sk.app.image.ImageUtils;
 import com.sk.app.usertabs.UserProfileViewModel;
 import com.sk.bean.OssBean;
@@ -163,7 +163,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
                         AppContext.showLongToast("已修改用户头像");
                         // The avatar stored locally is the value the server returned.
                         PrefUtils.putString("avatar", resource.data.avatar);
-                        EventBus.getDefault().post(new CircleJoinEvent());
+                        EventBus.getDefault().post(new ProfileChangedEvent());
                     } else {
                         AppContext.showLongToast("修改用户头像失败 " + resource.error.message);
                     }
@@ -203,7 +203,7 @@ public class MyProfileEditFragment extends BaseFragment implements GenderSelectD
                     if (resource.isSuccess()){
                         AppContext.showLongToast("已修改用户性别");
                         PrefUtils.putInt("gender", resource.data.gender);
-                        EventBus.getDefault().post(new CircleJoinEvent());
+                        EventBus.getDefault().post(new ProfileChangedEvent());
                         refreshGenderText();
                     } else {
                         AppContext.showLongToast("修改用户性别失败 " + resource.error.message);

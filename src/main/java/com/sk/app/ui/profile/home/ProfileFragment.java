@@ -21,9 +21,9 @@ import com.sk.app.usertabs.UserProfileInfo;
 import com.sk.app.usertabs.UserProfileViewModel;
 import com.sk.app.usertabs.UserTabsAdapter;
 import com.sk.app.usertabs.UserTimelineFragment;
-import com.sk.app.event.CircleJoinEvent;
-import com.sk.app.event.CircleLeaveEvent;
-import com.sk.app.event.CircleUpdateEvent;
+import com.sk.app.event.ProfileChangedEvent;
+import com.sk.app.event.TimelineCreatedEvent;
+import com.sk.app.event.TimelineDeletedEvent;
 import app.prefs.PrefUtils;
 import com.sk.bean.UserBean;
 import com.sk.bean.UserTabBean;
@@ -167,7 +167,7 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
      * preferences without a network call, using "" and 0 when a key is absent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onProfileChangedEvent(CircleJoinEvent event) {
+    public void onProfileChangedEvent(ProfileChangedEvent event) {
         Logger.log("onProfileChangedEvent " + event);
         binding.titleText.setText(PrefUtils.getString("nickname", ""));
         if(PrefUtils.getInt("gender",0)==1){
@@ -182,13 +182,13 @@ public class ProfileFragment extends TabFragment implements UserTimelineFragment
      * These circle events trigger a full reload of the current user's profile.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventTimelineCreated(CircleLeaveEvent event) {
+    public void onEventTimelineCreated(TimelineCreatedEvent event) {
         Logger.log("onEventTimelineCreated " + event);
         viewModel.loadProfile(getUid(), "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventTimelineDeleted(CircleUpdateEvent event) {
+    public void onEventTimelineDeleted(TimelineDeletedEvent event) {
         Logger.log("onEventTimelineDeleted " + event);
         viewModel.loadProfile(getUid(), "");
     }

@@ -26,8 +26,8 @@ import com.sk.app.binding.StatusLayoutBinding;
 import com.sk.app.binding.TimelineItemBinding;
 import com.sk.app.viewmodel.Resource;
 import com.sk.app.dialog.CustomDialog;
-import com.sk.app.event.CircleUpdateEvent;
-import com.sk.app.event.IdCodePair;
+import com.sk.app.event.TimelineDeletedEvent;
+import com.sk.app.event.CommentChangedEvent;
 import com.sk.app.comment.CommentDialog;
 import com.sk.app.timeline.TimelineViewModel;
 import com.sk.app.image.ImageUtils;
@@ -258,7 +258,7 @@ public class TimelineDetailActivity extends BaseActivity {
 
     /**
      * The view stays disabled until a final result arrives, which blocks repeated delete requests.
-     * On success the activity posts CircleUpdateEvent and then closes.
+     * On success the activity posts TimelineDeletedEvent and then closes.
      */
     private void deleteTimeline(final View view, final TimelineBean timeline) {
         view.setEnabled(false);
@@ -274,7 +274,7 @@ public class TimelineDetailActivity extends BaseActivity {
                     liveData.removeObservers(TimelineDetailActivity.this);
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("删除成功");
-                        EventBus.getDefault().post(new CircleUpdateEvent());
+                        EventBus.getDefault().post(new TimelineDeletedEvent());
                         finish();
                     } else {
                         // String concatenation turns a null message into the text "null" instead
@@ -359,14 +359,14 @@ public class TimelineDetailActivity extends BaseActivity {
     }
 
     /**
-     * Delivered on the main thread. Stores event.code as the comment count on the timeline from
+     * Delivered on the main thread. Stores event.commentCount on the timeline from
      * the intent extra when the event is for that timeline.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentChangedEvent(IdCodePair event) {
+    public void onCommentChangedEvent(CommentChangedEvent event) {
         Timber.d("onCommentChangedEvent " + event);
         if (event.id == timeline.id) {
-            timeline.commentCount = event.code;
+            timeline.commentCount = event.commentCount;
         }
     }
 

@@ -18,9 +18,9 @@ import com.sk.app.AppContext;
 import com.sk.app.binding.FragmentHomeBinding;
 import com.sk.app.viewmodel.Resource;
 import com.sk.app.dialog.CustomDialog;
-import com.sk.app.event.CircleLeaveEvent;
-import com.sk.app.event.CircleUpdateEvent;
-import com.sk.app.event.IdCodePair;
+import com.sk.app.event.TimelineCreatedEvent;
+import com.sk.app.event.TimelineDeletedEvent;
+import com.sk.app.event.CommentChangedEvent;
 import com.sk.app.comment.CommentDialog;
 import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.timeline.TimelineViewModel;
@@ -80,8 +80,8 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("删除成功");
                         viewModel.removeTimeline(bean.id);
-                        // Tells CircleUpdateEvent subscribers that a circle's content changed.
-                        EventBus.getDefault().post(new CircleUpdateEvent());
+                        // Tells TimelineDeletedEvent subscribers that a moment was deleted.
+                        EventBus.getDefault().post(new TimelineDeletedEvent());
                     } else {
                         // Concatenating with "" turns a null message into the text "null" rather
                         // than passing null on.
@@ -242,9 +242,9 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
      * updated.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentChangedEvent(IdCodePair event) {
+    public void onCommentChangedEvent(CommentChangedEvent event) {
         Timber.d("onCommentChangedEvent " + event);
-        viewModel.updateCommentCount(event.id, event.code);
+        viewModel.updateCommentCount(event.id, event.commentCount);
     }
 
     @Override
@@ -303,10 +303,10 @@ public class HomeFragment extends TabFragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Any CircleLeaveEvent reloads the list from the start.
+     * Any TimelineCreatedEvent reloads the list from the start.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTimelineCreatedEvent(CircleLeaveEvent event) {
+    public void onTimelineCreatedEvent(TimelineCreatedEvent event) {
         Timber.d("onTimelineCreatedEvent " + event);
         viewModel.refreshTimelines();
     }

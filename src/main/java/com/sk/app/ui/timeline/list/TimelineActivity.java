@@ -17,8 +17,8 @@ import com.sk.app.base.BaseActivity;
 import com.sk.app.binding.ActivityTimelineBinding;
 import com.sk.app.viewmodel.Resource;
 import com.sk.app.dialog.CustomDialog;
-import com.sk.app.event.CircleUpdateEvent;
-import com.sk.app.event.IdCodePair;
+import com.sk.app.event.TimelineDeletedEvent;
+import com.sk.app.event.CommentChangedEvent;
 import com.sk.app.comment.CommentDialog;
 import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.timeline.TimelineViewModel;
@@ -68,7 +68,7 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
                     liveData.removeObservers(TimelineActivity.this);
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("删除成功");
-                        EventBus.getDefault().post(new CircleUpdateEvent());
+                        EventBus.getDefault().post(new TimelineDeletedEvent());
                         // If the deleted item is the only one shown, the screen closes instead of
                         // removing it and showing the empty layout. The update event is posted
                         // first in both cases.
@@ -245,8 +245,8 @@ public class TimelineActivity extends BaseActivity implements SwipeRefreshLayout
      * Delivered on the main thread, where the observed timeline data is updated.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentChangedEvent(IdCodePair event) {
+    public void onCommentChangedEvent(CommentChangedEvent event) {
         Timber.d("onCommentChangedEvent " + event);
-        viewModel.updateCommentCount(event.id, event.code);
+        viewModel.updateCommentCount(event.id, event.commentCount);
     }
 }

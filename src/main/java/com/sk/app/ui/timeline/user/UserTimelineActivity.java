@@ -19,8 +19,8 @@ import com.sk.app.base.BaseActivity;
 import com.sk.app.binding.ActivityTimelineBinding;
 import com.sk.app.viewmodel.Resource;
 import com.sk.app.dialog.CustomDialog;
-import com.sk.app.event.CircleUpdateEvent;
-import com.sk.app.event.IdCodePair;
+import com.sk.app.event.TimelineDeletedEvent;
+import com.sk.app.event.CommentChangedEvent;
 import com.sk.app.comment.CommentDialog;
 import com.sk.app.ui.home.timeline.TimelineAdapter;
 import com.sk.app.timeline.TimelineViewModel;
@@ -159,9 +159,9 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
                     result.removeObservers(UserTimelineActivity.this);
                     if (resource.isSuccess()) {
                         AppContext.showLongToast("删除成功");
-                        EventBus.getDefault().post(new CircleUpdateEvent());
+                        EventBus.getDefault().post(new TimelineDeletedEvent());
                         // If this was the only item, the screen closes instead of showing an empty
-                        // list. CircleUpdateEvent has already been posted either way.
+                        // list. TimelineDeletedEvent has already been posted either way.
                         if (adapter.getItemCount() == 1) {
                             finish();
                             return;
@@ -257,12 +257,12 @@ public class UserTimelineActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * MAIN mode makes the view model update on the UI thread. event.code is passed as the comment
-     * count for timeline event.id.
+     * MAIN mode makes the view model update on the UI thread. event.commentCount is passed as the
+     * comment count for timeline event.id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentChangedEvent(IdCodePair event) {
+    public void onCommentChangedEvent(CommentChangedEvent event) {
         Logger.info("onCommentChangedEvent " + event);
-        viewModel.updateCommentCount(event.id, event.code);
+        viewModel.updateCommentCount(event.id, event.commentCount);
     }
 }

@@ -3,5 +3,5 @@ package com.sk.app.event;
 /**
  * Has no fields. An instance carries nothing beyond its own type.
  */
-public class CircleLeaveEvent extends TimelineCreatedEvent {
+public class ProfileChangedEvent {
 }
